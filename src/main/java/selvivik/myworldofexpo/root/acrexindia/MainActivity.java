@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity
                 fragmentManager = getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(
                         R.id.container,
-                        QRFragment.newInstance("dh", "dh"))
+                        QRFragment.newInstance("", "dh"))
                         .addToBackStack("ravi")
                         .commit();
             }

@@ -31,6 +31,7 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.database.DBHelper;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.gcm.RegistrationIntentService;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.ActivationAsync;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.Constants;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.DownloadFileTask;
 import selvivik.myworldofexpo.root.utile.PreferenceHelper;
 
@@ -158,7 +159,7 @@ public class SplashActivity extends AppCompatActivity {
         alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 new DownloadFileTask(mContext)
-                        .execute("http://xmlfeed.example/xml/Content.ashx?pageName=AboutEvent", "http://xmlfeed.example/xml/Content.ashx?pageName=Exhibitors", "http://xmlfeed.example/xml/Content.ashx?pageName=ConcurrentEvents", "http://xmlfeed.example/xml/Content.ashx?pageName=Workshop", "http://xmlfeed.example/xml/Content.ashx?pageName=Partnership", "http://xmlfeed.example/xml/Content.ashx?pageName=MediaRoom", "http://xmlfeed.example/xml/Content.ashx?pageName=TravelInfo", "http://xmlfeed.example/xml/Content.ashx?pageName=ContactUs", "http://xmlfeed.example/xml/Content.ashx?pageName=Visitors", "https://catalog.example/fair17/ExhibitorDetails.ashx", "http://xmlfeed.example/xml/speakerdataservice.ashx", "http://xmlfeed.example/xml/Content.ashx?pageName=ConcurrentEvent");
+                        .execute(Constants.ACREX_URL_ABOUTEVENT, Constants.ACREX_URL_EXHIBITOR, Constants.ACREX_URL_CONEVENT, Constants.ACREX_URL_WORKSHOP, Constants.ACREX_URL_PARTNERSHIP, Constants.ACREX_URL_MEDIAROOM, Constants.ACREX_URL_TRAVELINFO, Constants.ACREX_URL_CONTACTUS, Constants.ACREX_URL_VISITORE, Constants.WTS_URL_EXHIBITOR, Constants.WTS_URL_SPEAKER, Constants.ACREX_URL_concurrentevent);
 
 
             }
@@ -197,7 +198,7 @@ public class SplashActivity extends AppCompatActivity {
                     db.delete("atca_expo_speaker", null, null);
                     db.delete("exhibitor_detail", null, null);
 
-                    new DownloadFileTask(mContext).execute("xmlfeed.example/xml/getRegistrationFromAndriodApps.aspx", "http://xmlfeed.example/xml/Content.ashx?pageName=AboutEvent", "http://xmlfeed.example/xml/Content.ashx?pageName=Exhibitors", "http://xmlfeed.example/xml/Content.ashx?pageName=Visitors", "http://xmlfeed.example/xml/Content.ashx?pageName=Workshop", "http://xmlfeed.example/xml/Content.ashx?pageName=ContactUs", "http://xmlfeed.example/xml/Content.ashx?pageName=MediaRoom", "http://xmlfeed.example/xml/Content.ashx?pageName=TravelInfo", "http://xmlfeed.example/xml/Content.ashx?pageName=ConcurrentEvents", "https://catalog.example/fair17/ExhibitorDetails.ashx", "http://xmlfeed.example/xml/speakerdataservice.ashx", "http://xmlfeed.example/xml/Content.ashx?pageName=Partnership", "http://xmlfeed.example/xml/Content.ashx?pageName=ConcurrentEvent");
+                    new DownloadFileTask(mContext).execute(Constants.ACTIVATION, Constants.ACREX_URL_ABOUTEVENT, Constants.ACREX_URL_EXHIBITOR, Constants.ACREX_URL_VISITORE, Constants.ACREX_URL_WORKSHOP, Constants.ACREX_URL_CONTACTUS, Constants.ACREX_URL_MEDIAROOM, Constants.ACREX_URL_TRAVELINFO, Constants.ACREX_URL_CONEVENT, Constants.WTS_URL_EXHIBITOR, Constants.WTS_URL_SPEAKER, Constants.ACREX_URL_PARTNERSHIP, Constants.ACREX_URL_concurrentevent);
 
                 } else {
 

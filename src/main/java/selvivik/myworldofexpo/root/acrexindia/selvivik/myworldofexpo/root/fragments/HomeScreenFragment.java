@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import com.squareup.picasso.Picasso;
+
 import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 import org.w3c.dom.NodeList;
@@ -122,6 +124,7 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
         imgSocialMedia.setOnClickListener(this);
         imgQrCode = (ImageView) rootView.findViewById(R.id.img_contactus);
         pworedby = (TextView) rootView.findViewById(R.id.textView);
+        slidingimage = (ImageView) rootView.findViewById(R.id.slidingimage);
         imgQrCode.setOnClickListener(this);
         // The Handler is created on the UI thread, so runnables posted from the Timer thread run
         // on the UI thread.
@@ -130,8 +133,11 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
 // Create runnable for posting
         final Runnable mUpdateResults = new Runnable() {
             public void run() {
-
-
+                // Shows the next downloaded sponsor logo, from the first again after the last.
+                if (sponsorsImages != null && !sponsorsImages.isEmpty()) {
+                    currentimageindex = currentimageindex % sponsorsImages.size();
+                    Picasso.with(slidingimage.getContext()).load(sponsorsImages.get(currentimageindex++).getSponsorLogo()).into(slidingimage);
+                }
             }
         };
 
@@ -255,7 +261,7 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
                 // a toast asking for a data download. The back button is still hidden afterwards.
                 try {
 
-                    fragmentManager.beginTransaction().replace(R.id.container, QRFragment.newInstance("dh", "dh")).addToBackStack("navstack").commit();
+                    fragmentManager.beginTransaction().replace(R.id.container, QRFragment.newInstance("", "dh")).addToBackStack("navstack").commit();
                 } catch (IndexOutOfBoundsException ex) {
                     Toast.makeText(getActivity(), "Please download data", Toast.LENGTH_LONG).show();
                     ex.printStackTrace();

@@ -136,14 +136,14 @@ public class MyShowFragment extends Fragment implements RecyclerItemClickListene
             case 3:
                 Log.d("JordanMyShow", "3");
                 fragmentManager.beginTransaction()
-                        .replace(R.id.container, ExhibitorListFragment.newInstance("FAVEXH", "dh"))
+                        .replace(R.id.container, ExhibitorListProductwiseFragment.newInstance("FAVEXH", "dh"))
                         .addToBackStack("jordan")
                         .commit();
                 break;
             case 4:
                 Log.d("JordanMyShow", "4");
                 fragmentManager.beginTransaction()
-                        .replace(R.id.container, ExhibitorListFragment.newInstance("VISEXH", "dh"))
+                        .replace(R.id.container, ExhibitorListProductwiseFragment.newInstance("VISEXH", "dh"))
                         .addToBackStack("jordan")
                         .commit();
                 break;

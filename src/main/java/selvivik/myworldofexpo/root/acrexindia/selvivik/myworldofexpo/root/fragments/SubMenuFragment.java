@@ -150,13 +150,13 @@ public class SubMenuFragment extends Fragment implements RecyclerItemClickListen
                 }
                 else {
                     if(dataEnt.get(position).getUniqueID()==17){
-                        fragmentManager.beginTransaction().replace(R.id.container, ExhibitorListFragment.newInstance("Exhibitors", "dh")).addToBackStack("alex").commit();
+                        fragmentManager.beginTransaction().replace(R.id.container, ExhibitorListProductwiseFragment.newInstance("Exhibitors", "dh")).addToBackStack("alex").commit();
                     }else{
                         if(dataEnt.get(position).getUniqueID()==55){
                             fragmentManager.beginTransaction().replace(R.id.container, ExhibitorListProductwiseFragment.newInstance("Exhibitors", "dh")).addToBackStack("alex").commit();
                         }else {
                             if(dataEnt.get(position).getUniqueID()==52){//registration
-                                fragmentManager.beginTransaction().replace(R.id.container, WebViewFragmentreg.newInstance("http://www.event-site.example/visitor-registration.aspx", "register")).addToBackStack("alex").commit();
+                                fragmentManager.beginTransaction().replace(R.id.container, WebViewFragment.newInstance("http://www.event-site.example/visitor-registration.aspx", "register")).addToBackStack("alex").commit();
                             }else {
                                 if(dataEnt.get(position).getUniqueID()==35){
                                     fragmentManager.beginTransaction().replace(R.id.container, WebViewFragment.newInstance(" https://www.travel-partner.example/event_2017/event_2017_form.aspx", "register")).addToBackStack("alex").commit();

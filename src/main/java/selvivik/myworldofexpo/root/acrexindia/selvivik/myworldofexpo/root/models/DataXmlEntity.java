@@ -1,5 +1,7 @@
 package selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Element;
 
 /**
@@ -7,7 +9,7 @@ import org.simpleframework.xml.Element;
  * name, so renaming a field stops it being read.
  */
 @Element(name = "parent")
-public  class DataXmlEntity
+public  class DataXmlEntity implements Serializable
 {
    /**
     * All elements are optional. A String with no element stays null.

@@ -122,14 +122,14 @@ public class NavigationService extends Service implements BeaconConsumer {
     }
 
     private void onDeviceDiscovered(Beacon beacon) {
-        // The first beacon is always reported. After that, a beacon is reported only when both id2
-        // and id3 differ from the last one reported. Constants.beaconReceiveListener must be set
+        // The first beacon is always reported. After that, a beacon is reported only when id2 or
+        // id3 differs from the last one reported. Constants.beaconReceiveListener must be set
         // by then, or the call throws.
         if (this.beacon == null) {
             this.beacon = beacon;
             Constants.beaconReceiveListener.onBeaconReceive(this.beacon);
         } else {
-            if (!this.beacon.getId2().toString().equals(beacon.getId2().toString()) && !this.beacon.getId3().toString().equals(beacon.getId3().toString())) {
+            if (!this.beacon.getId2().toString().equals(beacon.getId2().toString()) || !this.beacon.getId3().toString().equals(beacon.getId3().toString())) {
                 this.beacon = beacon;
                 Constants.beaconReceiveListener.onBeaconReceive(this.beacon);
             }

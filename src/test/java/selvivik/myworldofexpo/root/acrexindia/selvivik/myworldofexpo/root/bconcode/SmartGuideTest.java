@@ -1,0 +1,225 @@
+package selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import selvivik.myworldofexpo.root.acrexindia.R;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.database.DBHelper;
+import stubserver.MachineApi;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartGuideTest {
+    private static final String TAG = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6,1,";
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    private MainActivity2 guide(boolean bluetooth, boolean gps, String beacons) throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
+        File file = File.createTempFile("beacons", ".txt");
+        Files.write(file.toPath(), beacons.getBytes());
+        System.setProperty("beacons.file", file.getPath());
+        return Robolectric.setupActivity(MainActivity2.class);
+    }
+
+    private void visitor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (String[] kv : new String[][]{{"name", "Ann"}, {"email", "ann@example.com"}, {"cell", "5550101"}, {"occupation", "Consultant"}}) {
+            CM.setSp(app, kv[0], kv[1]);
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue(i < 300);
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static Dialog dialogWith(int id) throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String click(Dialog dialog, int id) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(id).performClick();
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) && message().length() > 0);
+        return message();
+    }
+
+    /** The message of the latest dialog that is showing, or "". */
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        return dialog.isShowing() && message != null ? message.getText().toString() : "";
+    }
+
+    private static String text(Object view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static Intent next(Activity activity, Class<?> opened) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(opened.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Sends a note in the share dialog: the server's answer, and whether it recorded the visitor and the note. */
+    private static String share(String note) throws Exception {
+        Dialog dialog = dialogWith(R.id.btn_send);
+        ((EditText) dialog.findViewById(R.id.add_notes)).setText(note);
+        String msg = click(dialog, R.id.btn_send);
+        assertTrue(Files.readAllLines(MachineApi.CONTACTS.toPath()).contains("101|Ann|ann@example.com|5550101|Consultant|" + note));
+        return msg;
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void permissionThenBluetoothThenGpsChecks() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity2 guide = guide(false, false, "");
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(guide).getLastRequestedPermission().requestedPermissions[0]);
+        guide.onRequestPermissionsResult(200, new String[0], new int[]{-1});
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        guide.onRequestPermissionsResult(200, new String[0], new int[]{0});
+        dialogWith(R.id.btn_btSetting).findViewById(R.id.btn_btSetting).performClick();
+        Intent settings = shadowOf(guide).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, settings.getAction());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(guide).receiveResult(settings, Activity.RESULT_OK, null);
+        dialogWith(R.id.btn_locationSetting);
+    }
+
+    @Test
+    public void visitorFormChecksEachFieldThenStoresIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        guide(true, true, "");
+        Dialog form = dialogWith(R.id.btn_submit);
+        assertEquals("Name is required.", click(form, R.id.btn_submit));
+        ((EditText) form.findViewById(R.id.edt_username)).setText("Ann ");
+        ((EditText) form.findViewById(R.id.edt_email)).setText("ann@");
+        assertEquals("Please enter a valid email address.", click(form, R.id.btn_submit));
+        ((EditText) form.findViewById(R.id.edt_email)).setText("ann@example.com");
+        ((EditText) form.findViewById(R.id.edt_cell)).setText("5550101");
+        assertEquals("Occupation is required.", click(form, R.id.btn_submit));
+        ((Spinner) form.findViewById(R.id.spinner)).setSelection(1);
+        click(form, R.id.btn_submit);
+        assertEquals("Ann|ann@example.com|5550101|Consultant", CM.getSp(app, "name", "") + "|" + CM.getSp(app, "email", "")
+                + "|" + CM.getSp(app, "cell", "") + "|" + CM.getSp(app, "occupation", ""));
+    }
+
+    @Test
+    public void taggedBeaconPopsItsMachineUpToShareSaveAndOpen() throws Exception {
+        visitor();
+        MainActivity2 guide = guide(true, true, TAG + "101,1.5");
+        Dialog popup = dialogWith(R.id.btn_openDetail);
+        assertEquals("Cool Air Systems|Screw Chiller SC-200|Water-cooled chiller", text(popup.findViewById(R.id.txt_mCompanyName))
+                + "|" + text(popup.findViewById(R.id.txt_machineName)) + "|" + text(popup.findViewById(R.id.txt_machineType)));
+        popup.findViewById(R.id.img_machineShareContact).performClick();
+        assertEquals("Your details have been shared with Cool Air Systems.", share("popup" + System.nanoTime()));
+        popup.findViewById(R.id.img_machineSave).performClick();
+        popup.findViewById(R.id.btn_notIntereseted).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().findViewById(R.id.btn_openDetail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_openDetail).performClick();
+        assertEquals("101", next(guide, ViewMachineDetail.class).getStringExtra("MachineID"));
+
+        SavedList saved = Robolectric.setupActivity(SavedList.class);
+        RecyclerView.ViewHolder row = list(saved, R.id.save_list).findViewHolderForAdapterPosition(0);
+        assertEquals("Screw Chiller SC-200", text(row.itemView.findViewById(R.id.m_name)));
+        row.itemView.performClick();
+        assertEquals("101", next(saved, ViewMachineDetail.class).getStringExtra("MachineID"));
+    }
+
+    @Test
+    public void untaggedBeaconPopsNothingUp() throws Exception {
+        visitor();
+        guide(true, true, TAG + "999,0.5");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void detailShowsTheMachineWithReadMoreImagesAndVideo() throws Exception {
+        ViewMachineDetail detail = Robolectric.buildActivity(ViewMachineDetail.class,
+                new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "101")).setup().get();
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.txtMachineName)).length() > 0);
+        assertEquals("Screw Chiller SC-200", text(detail.findViewById(R.id.txtMachineName)));
+        detail.findViewById(R.id.txtReadMore).performClick();
+        assertTrue(next(detail, ViewReadMore.class).getStringExtra("READMORE").contains("two independent circuits"));
+
+        list(detail, R.id.rv_machine_images).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent images = next(detail, ViewImageSlider.class);
+        assertEquals("[cover.png, side.png] http://machine-api.example/machines/101/",
+                images.getStringArrayListExtra("IMAGES") + " " + images.getStringExtra("IMAGEDIR"));
+        ViewPager pager = Robolectric.buildActivity(ViewImageSlider.class, images).setup().get().findViewById(R.id.slider_vpImage);
+        assertEquals(1, pager.getCurrentItem());
+
+        list(detail, R.id.rv_machine_videos).findViewHolderForAdapterPosition(0).itemView.performClick();
+        WebView video = Robolectric.buildActivity(ViewVideoGallery.class, next(detail, ViewVideoGallery.class)).setup().get().findViewById(R.id.wv_video);
+        assertEquals("https://www.youtube.com/embed/SC200demo01", shadowOf(video).getLastLoadedUrl());
+    }
+
+    @Test
+    public void detailFabSharesSavesAndCalls() throws Exception {
+        visitor();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ViewMachineDetail detail = Robolectric.buildActivity(ViewMachineDetail.class,
+                new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "101")).setup().get();
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.txtMachineName)).length() > 0);
+        detail.findViewById(R.id.fab).performClick();
+        detail.findViewById(R.id.fab_share_contact).performClick();
+        assertEquals("Your details have been shared with Cool Air Systems.", share("detail" + System.nanoTime()));
+        detail.findViewById(R.id.fab).performClick();
+        detail.findViewById(R.id.fab_save).performClick();
+        assertEquals("Cool Air Systems", new DBHelper(app).getMachineData().get(0).getCompanyName());
+        detail.findViewById(R.id.fab).performClick();
+        detail.findViewById(R.id.fab_call).performClick();
+        assertEquals("tel:+10000000101", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+}

@@ -1,0 +1,33 @@
+<?xml version="1.0" encoding="utf-8"?>
+<NewDataSet>
+  <Table>
+    <SpeakerId>1</SpeakerId>
+    <SpeakerName>Anita Rao</SpeakerName>
+    <SpkJobtitle>Chief Engineer</SpkJobtitle>
+    <Company>Coolair Systems</Company>
+    <SpkBiography>&lt;p&gt;Chief Engineer of Coolair Systems.&lt;/p&gt;</SpkBiography>
+    <SpeakerImage>http://content-host.example/images/photo.png</SpeakerImage>
+    <SpeakerCompanyImage>http://content-host.example/images/photo.png</SpeakerCompanyImage>
+    <SpkType>Keynote</SpkType>
+  </Table>
+  <Table>
+    <SpeakerId>2</SpeakerId>
+    <SpeakerName>Bruno Keller</SpeakerName>
+    <SpkJobtitle>Energy Consultant</SpkJobtitle>
+    <Company>Keller Partners</Company>
+    <SpkBiography>&lt;p&gt;Energy Consultant of Keller Partners.&lt;/p&gt;</SpkBiography>
+    <SpeakerImage>http://content-host.example/images/photo.png</SpeakerImage>
+    <SpeakerCompanyImage>http://content-host.example/images/photo.png</SpeakerCompanyImage>
+    <SpkType>Panel</SpkType>
+  </Table>
+  <Table>
+    <SpeakerId>3</SpeakerId>
+    <SpeakerName>Chen Li</SpeakerName>
+    <SpkJobtitle>Head of Research</SpkJobtitle>
+    <Company>Polar Labs</Company>
+    <SpkBiography>&lt;p&gt;Head of Research of Polar Labs.&lt;/p&gt;</SpkBiography>
+    <SpeakerImage>http://content-host.example/images/photo.png</SpeakerImage>
+    <SpeakerCompanyImage>http://content-host.example/images/photo.png</SpeakerCompanyImage>
+    <SpkType>Workshop</SpkType>
+  </Table>
+</NewDataSet>
