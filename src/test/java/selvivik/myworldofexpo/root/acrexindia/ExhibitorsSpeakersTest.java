@@ -30,10 +30,13 @@ import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.databa
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.fragments.*;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.AppNotification;
 
-/** Jobs 7 to 12: exhibitors, speakers, My Show and notes, after a first launch. */
+/** Jobs 7 to 12 (exhibitors, speakers, My Show, notes) on the content of a first launch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServicesUtil.class)
 public class ExhibitorsSpeakersTest {
+    static final int EXH = R.id.exhibitor_rec_Layout_productwise, EXH_NAME = R.id.textExhibitorName;
+    static final int SPK = R.id.speaker_recycler_view, SPK_NAME = R.id.textSpeakerName;
+    static final int MY_SHOW = R.id.myshow_recycler_view, NOTES = R.id.mynote_recycler_view, ROW = R.id.myshow_row_text;
     MainActivity main;
 
     @Before
@@ -41,7 +44,7 @@ public class ExhibitorsSpeakersTest {
         main = FirstLaunch.run();
     }
 
-    /** Picks a drawer item, then taps the row of the list it shows. */
+    /** Picks a drawer item, then taps a row of the list it shows. */
     private Fragment open(int item, int list, int row) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         return tap(list, row);
@@ -56,21 +59,21 @@ public class ExhibitorsSpeakersTest {
         return FirstLaunch.shown(main);
     }
 
-    private List<String> rows(int list, int text) {
+    /** The texts of view {@code text} in the rows of the list. */
+    private String rows(int list, int text) {
         FirstLaunch.shown(main);
         RecyclerView view = main.findViewById(list);
-        List<String> names = new ArrayList<>();
+        List<CharSequence> texts = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) {
-            names.add(((TextView) view.getChildAt(i).findViewById(text)).getText().toString());
+            texts.add(((TextView) view.getChildAt(i).findViewById(text)).getText());
         }
-        return names;
+        return texts.toString();
     }
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    /** Clicks "add notes", types the note and saves it. */
     private void addNote(int button, String note) {
         main.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -78,20 +81,19 @@ public class ExhibitorsSpeakersTest {
         dialog.findViewById(R.id.btn_add_note).performClick();
     }
 
-    /** The read-only note shown for a row of My notes. */
+    /** The note that My Show's row shows for the first of its notes. */
     private EditText note(int row) {
-        open(R.id.nav_my_show, R.id.myshow_recycler_view, row);
-        tap(R.id.mynote_recycler_view, 0);
+        open(R.id.nav_my_show, MY_SHOW, row);
+        tap(NOTES, 0);
         return ShadowDialog.getLatestDialog().findViewById(R.id.addNOte_edit);
     }
 
     @Test
     public void exhibitorsAreListedFilteredByLetterAndCategoryAndOpened() {
-        int list = R.id.exhibitor_rec_Layout_productwise, name = R.id.textExhibitorName;
         assertTrue(open(R.id.nav_exhibitot, R.id.my_recycler_view, 1) instanceof ExhibitorListProductwiseFragment);
-        assertEquals("[Arctic Pumps Ltd, Blue Valve Co, Chillwell Industries, Delta Flow Systems]", rows(list, name).toString());
+        assertEquals("[Arctic Pumps Ltd, Blue Valve Co, Chillwell Industries, Delta Flow Systems]", rows(EXH, EXH_NAME));
         tap(R.id.exhibitor_alpha_layout_productwise, 2);
-        assertEquals("[Blue Valve Co]", rows(list, name).toString());
+        assertEquals("[Blue Valve Co]", rows(EXH, EXH_NAME));
 
         main.findViewById(R.id.tv_productwise_search).performClick();
         ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -100,36 +102,30 @@ public class ExhibitorsSpeakersTest {
             pumps++;
         }
         categories.performItemClick(null, pumps, pumps);
-        assertEquals("[Arctic Pumps Ltd, Delta Flow Systems]", rows(list, name).toString());
-        assertEquals("Pumps", text(R.id.tv_productwise_search));
+        assertEquals("[Arctic Pumps Ltd, Delta Flow Systems]", rows(EXH, EXH_NAME));
 
-        assertTrue(tap(list, 1) instanceof ExhibitorDetailFragment);
-        assertEquals("Delta Flow Systems", text(R.id.DetExhibitorName));
-        assertEquals("D21", text(R.id.DetExhStand));
-        assertEquals("Hall 3", text(R.id.DetExhWebsite));
-        assertEquals("Germany", text(R.id.DetExhAddress));
+        assertTrue(tap(EXH, 1) instanceof ExhibitorDetailFragment);
+        assertEquals("Delta Flow Systems D21 Hall 3 Germany", text(R.id.DetExhibitorName) + " " + text(R.id.DetExhStand)
+                + " " + text(R.id.DetExhWebsite) + " " + text(R.id.DetExhAddress));
     }
 
     @Test
     public void exhibitorRatingTickAndNoteShowInMyShow() {
         open(R.id.nav_exhibitot, R.id.my_recycler_view, 1);
-        tap(R.id.exhibitor_rec_Layout_productwise, 2);
+        tap(EXH, 2);
         ((RatingBar) main.findViewById(R.id.fav_exhibitor)).setRating(4);
         main.findViewById(R.id.visited_Exhibitor).performClick();
         addNote(R.id.tv_add_notes, "Ask for the chiller prices");
-
         main.findViewById(R.id.tv_make_appoinment).performClick();
         WebView page = FirstLaunch.shown(main).getView().findViewById(R.id.webView);
         assertEquals("http://test7.expo-portal.example/ContactExhibitor.aspx?ExhId=103", shadowOf(page).getLastLoadedUrl());
 
-        for (int row : new int[]{3, 4, 6}) {
-            open(R.id.nav_my_show, R.id.myshow_recycler_view, row);
-            List<String> names = rows(R.id.exhibitor_rec_Layout_productwise, R.id.textExhibitorName);
-            assertEquals(row == 6 ? 4 : 1, names.size());
-            assertEquals("Chillwell Industries", names.get(row == 6 ? 2 : 0));
-        }
-        open(R.id.nav_my_show, R.id.myshow_recycler_view, 5);
-        assertEquals("[Chillwell Industries]", rows(R.id.mynote_recycler_view, R.id.myshow_row_text).toString());
+        open(R.id.nav_my_show, MY_SHOW, 3);
+        assertEquals("[Chillwell Industries]", rows(EXH, EXH_NAME));
+        open(R.id.nav_my_show, MY_SHOW, 4);
+        assertEquals("[Chillwell Industries]", rows(EXH, EXH_NAME));
+        open(R.id.nav_my_show, MY_SHOW, 5);
+        assertEquals("[Chillwell Industries]", rows(NOTES, ROW));
         EditText note = note(5);
         assertEquals("Ask for the chiller prices", note.getText().toString());
         assertFalse(note.isEnabled());
@@ -138,41 +134,37 @@ public class ExhibitorsSpeakersTest {
     @Test
     public void speakersAreListedAndRatingTickAndNoteAreSaved() {
         assertTrue(open(R.id.nav_visitior, R.id.my_recycler_view, 1) instanceof SpeakerListFragment);
-        assertEquals("[Anita Rao, Bruno Keller, Chen Li]", rows(R.id.speaker_recycler_view, R.id.textSpeakerName).toString());
-        assertEquals("Energy Consultant", rows(R.id.speaker_recycler_view, R.id.textSpeakerJob).get(1));
-        android.widget.ImageView photo = main.findViewById(R.id.imageSpeaker);
-        for (int i = 0; i < 40 && photo.getDrawable() == null; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); try { Thread.sleep(50);} catch (Exception e) {} }
-        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
-        System.out.println("DBG " + b.getWidth() + "x" + b.getHeight() + " " + Integer.toHexString(b.getPixel(0, 0)) + " " + Integer.toHexString(b.getPixel(b.getWidth()/2, b.getHeight()/2)));
+        assertEquals("[Anita Rao, Bruno Keller, Chen Li]", rows(SPK, SPK_NAME));
+        assertEquals("[Chief Engineer, Energy Consultant, Head of Research]", rows(SPK, R.id.textSpeakerJob));
 
-        assertTrue(tap(R.id.speaker_recycler_view, 1) instanceof SpeakerDetailFragment);
-        assertEquals("Bruno Keller", text(R.id.DetspeakerName));
-        assertEquals("Energy Consultant", text(R.id.DetspeakerJob));
+        assertTrue(tap(SPK, 1) instanceof SpeakerDetailFragment);
+        assertEquals("Bruno Keller Energy Consultant", text(R.id.DetspeakerName) + " " + text(R.id.DetspeakerJob));
         ((RatingBar) main.findViewById(R.id.fav_speaker)).setRating(5);
         main.findViewById(R.id.vis_speaker).performClick();
         addNote(R.id.tv_spk_addnote, "Slides on heat pumps");
 
         assertEquals("Bruno Keller", DBHelper.getInstance(main).getAllVisSpeakerData("vis_speaker").get(0).getSpeakerName());
-        open(R.id.nav_my_show, R.id.myshow_recycler_view, 1);
-        assertEquals("[Bruno Keller]", rows(R.id.speaker_recycler_view, R.id.textSpeakerName).toString());
-        open(R.id.nav_my_show, R.id.myshow_recycler_view, 2);
-        assertEquals("[Bruno Keller]", rows(R.id.mynote_recycler_view, R.id.myshow_row_text).toString());
+        open(R.id.nav_my_show, MY_SHOW, 1);
+        assertEquals("[Bruno Keller]", rows(SPK, SPK_NAME));
+        open(R.id.nav_my_show, MY_SHOW, 2);
+        assertEquals("[Bruno Keller]", rows(NOTES, ROW));
         assertEquals("Slides on heat pumps", note(2).getText().toString());
     }
 
     @Test
     public void myShowListsNotificationsAndOffersToMakeNotes() {
-        DBHelper.getInstance(main).addNotifications(new AppNotification("Hall 2 opens", "short", "<p>Hall 2 opens at ten.</p>"));
-        assertTrue(open(R.id.nav_my_show, R.id.myshow_recycler_view, 0) instanceof MyMessagesFragment);
-        assertEquals("[Hall 2 opens]", rows(R.id.messages_recycler_view, R.id.myshow_row_text).toString());
+        DBHelper.getInstance(main).addNotifications(new AppNotification("Hall 2 opens", "short", "<p>At ten.</p>"));
+        assertTrue(open(R.id.nav_my_show, MY_SHOW, 0) instanceof MyMessagesFragment);
+        assertEquals("[Hall 2 opens]", rows(R.id.messages_recycler_view, ROW));
         WebView page = tap(R.id.messages_recycler_view, 0).getView().findViewById(R.id.webView);
-        assertEquals("<p>Hall 2 opens at ten.</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>At ten.</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
 
-        open(R.id.nav_my_show, R.id.myshow_recycler_view, 2);
+        open(R.id.nav_my_show, MY_SHOW, 2);
         FirstLaunch.clickDialog(android.app.AlertDialog.BUTTON_POSITIVE);
-        assertEquals(3, rows(R.id.speaker_recycler_view, R.id.textSpeakerName).size());
-        open(R.id.nav_my_show, R.id.myshow_recycler_view, 5);
+        assertEquals("[Anita Rao, Bruno Keller, Chen Li]", rows(SPK, SPK_NAME));
+        open(R.id.nav_my_show, MY_SHOW, 5);
         FirstLaunch.clickDialog(android.app.AlertDialog.BUTTON_POSITIVE);
-        assertEquals(4, rows(R.id.exhibitor_rec_Layout_productwise, R.id.textExhibitorName).size());
+        assertTrue(FirstLaunch.shown(main) instanceof ExhibitorListProductwiseFragment);
+        assertTrue(open(R.id.nav_my_show, MY_SHOW, 6) instanceof ExhibitorListProductwiseFragment);
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Kontakt.io beacon SDK (no registry serves it; the radio is a device): the
  * scanner. Instead of a radio it "hears" the beacons listed in the file that the system property
- * beacons.file names, one a line: uuid,major,minor,distance (metres). As with the real service,
- * connecting and scanning answer later on the main thread.
+ * beacons.file names, one a line: uuid,major,minor,distance (metres; every listed beacon is in
+ * range, so the distance isn't read). As with the real service, connecting and scanning answer
+ * later on the main thread.
  */
 package com.kontakt.sdk.android.ble.manager;
 

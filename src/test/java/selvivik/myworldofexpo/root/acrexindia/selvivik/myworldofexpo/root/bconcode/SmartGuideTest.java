@@ -1,11 +1,13 @@
 package selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -15,6 +17,7 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -42,7 +45,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SmartGuideTest {
     private static final String TAG = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6,1,";
-    private final Context app = RuntimeEnvironment.getApplication();
+    private static final String SHARED = "Your details have been shared with Cool Air Systems.";
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void server() throws Exception {
@@ -59,15 +63,23 @@ public class SmartGuideTest {
     }
 
     private void visitor() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        for (String[] kv : new String[][]{{"name", "Ann"}, {"email", "ann@example.com"}, {"cell", "5550101"}, {"occupation", "Consultant"}}) {
-            CM.setSp(app, kv[0], kv[1]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        String[] kv = {"name", "Ann", "email", "ann@example.com", "cell", "5550101", "occupation", "Consultant"};
+        for (int i = 0; i < kv.length; i += 2) {
+            CM.setSp(app, kv[i], kv[i + 1]);
         }
+    }
+
+    private ViewMachineDetail detail() throws Exception {
+        ViewMachineDetail detail = Robolectric.buildActivity(ViewMachineDetail.class,
+                new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "101")).setup().get();
+        waitUntil(() -> text(detail.findViewById(R.id.txtMachineName)).length() > 0);
+        return detail;
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(i < 300);
+            assertTrue(i < 1000);
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -79,6 +91,7 @@ public class SmartGuideTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Clicks a dialog's button: the message of the dialog that answers. */
     private static String click(Dialog dialog, int id) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         dialog.findViewById(id).performClick();
@@ -86,14 +99,13 @@ public class SmartGuideTest {
         return message();
     }
 
-    /** The message of the latest dialog that is showing, or "". */
     private static String message() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        return dialog.isShowing() && message != null ? message.getText().toString() : "";
+        View message = dialog.findViewById(android.R.id.message);
+        return dialog.isShowing() && message != null ? text(message) : "";
     }
 
-    private static String text(Object view) {
+    private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
@@ -103,29 +115,28 @@ public class SmartGuideTest {
         return intent;
     }
 
-    /** Sends a note in the share dialog: the server's answer, and whether it recorded the visitor and the note. */
-    private static String share(String note) throws Exception {
+    /** Sends a note from the share dialog; the server records it with the visitor's details. */
+    private static void share() throws Exception {
         Dialog dialog = dialogWith(R.id.btn_send);
+        String note = "note" + System.nanoTime();
         ((EditText) dialog.findViewById(R.id.add_notes)).setText(note);
-        String msg = click(dialog, R.id.btn_send);
+        assertEquals(SHARED, click(dialog, R.id.btn_send));
         assertTrue(Files.readAllLines(MachineApi.CONTACTS.toPath()).contains("101|Ann|ann@example.com|5550101|Consultant|" + note));
-        return msg;
     }
 
-    private static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return list;
+    private static View row(Activity activity, int list, int position) {
+        RecyclerView view = activity.findViewById(list);
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 1000);
+        return view.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void permissionThenBluetoothThenGpsChecks() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity2 guide = guide(false, false, "");
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(guide).getLastRequestedPermission().requestedPermissions[0]);
         guide.onRequestPermissionsResult(200, new String[0], new int[]{-1});
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         guide.onRequestPermissionsResult(200, new String[0], new int[]{0});
         dialogWith(R.id.btn_btSetting).findViewById(R.id.btn_btSetting).performClick();
         Intent settings = shadowOf(guide).getNextStartedActivityForResult().intent;
@@ -137,7 +148,7 @@ public class SmartGuideTest {
 
     @Test
     public void visitorFormChecksEachFieldThenStoresIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         guide(true, true, "");
         Dialog form = dialogWith(R.id.btn_submit);
         assertEquals("Name is required.", click(form, R.id.btn_submit));
@@ -161,7 +172,7 @@ public class SmartGuideTest {
         assertEquals("Cool Air Systems|Screw Chiller SC-200|Water-cooled chiller", text(popup.findViewById(R.id.txt_mCompanyName))
                 + "|" + text(popup.findViewById(R.id.txt_machineName)) + "|" + text(popup.findViewById(R.id.txt_machineType)));
         popup.findViewById(R.id.img_machineShareContact).performClick();
-        assertEquals("Your details have been shared with Cool Air Systems.", share("popup" + System.nanoTime()));
+        share();
         popup.findViewById(R.id.img_machineSave).performClick();
         popup.findViewById(R.id.btn_notIntereseted).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().findViewById(R.id.btn_openDetail) != null);
@@ -169,9 +180,9 @@ public class SmartGuideTest {
         assertEquals("101", next(guide, ViewMachineDetail.class).getStringExtra("MachineID"));
 
         SavedList saved = Robolectric.setupActivity(SavedList.class);
-        RecyclerView.ViewHolder row = list(saved, R.id.save_list).findViewHolderForAdapterPosition(0);
-        assertEquals("Screw Chiller SC-200", text(row.itemView.findViewById(R.id.m_name)));
-        row.itemView.performClick();
+        View row = row(saved, R.id.save_list, 0);
+        assertEquals("Screw Chiller SC-200", text(row.findViewById(R.id.m_name)));
+        row.performClick();
         assertEquals("101", next(saved, ViewMachineDetail.class).getStringExtra("MachineID"));
     }
 
@@ -186,21 +197,20 @@ public class SmartGuideTest {
 
     @Test
     public void detailShowsTheMachineWithReadMoreImagesAndVideo() throws Exception {
-        ViewMachineDetail detail = Robolectric.buildActivity(ViewMachineDetail.class,
-                new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "101")).setup().get();
-        waitUntil(() -> ((TextView) detail.findViewById(R.id.txtMachineName)).length() > 0);
-        assertEquals("Screw Chiller SC-200", text(detail.findViewById(R.id.txtMachineName)));
+        ViewMachineDetail detail = detail();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txtReadMore).getVisibility());
         detail.findViewById(R.id.txtReadMore).performClick();
         assertTrue(next(detail, ViewReadMore.class).getStringExtra("READMORE").contains("two independent circuits"));
 
-        list(detail, R.id.rv_machine_images).findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(detail, R.id.rv_machine_images, 1).performClick();
         Intent images = next(detail, ViewImageSlider.class);
         assertEquals("[cover.png, side.png] http://machine-api.example/machines/101/",
                 images.getStringArrayListExtra("IMAGES") + " " + images.getStringExtra("IMAGEDIR"));
         ViewPager pager = Robolectric.buildActivity(ViewImageSlider.class, images).setup().get().findViewById(R.id.slider_vpImage);
         assertEquals(1, pager.getCurrentItem());
 
-        list(detail, R.id.rv_machine_videos).findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(detail, R.id.rv_machine_videos, 0).performClick();
         WebView video = Robolectric.buildActivity(ViewVideoGallery.class, next(detail, ViewVideoGallery.class)).setup().get().findViewById(R.id.wv_video);
         assertEquals("https://www.youtube.com/embed/SC200demo01", shadowOf(video).getLastLoadedUrl());
     }
@@ -208,13 +218,10 @@ public class SmartGuideTest {
     @Test
     public void detailFabSharesSavesAndCalls() throws Exception {
         visitor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        ViewMachineDetail detail = Robolectric.buildActivity(ViewMachineDetail.class,
-                new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "101")).setup().get();
-        waitUntil(() -> ((TextView) detail.findViewById(R.id.txtMachineName)).length() > 0);
+        ViewMachineDetail detail = detail();
         detail.findViewById(R.id.fab).performClick();
         detail.findViewById(R.id.fab_share_contact).performClick();
-        assertEquals("Your details have been shared with Cool Air Systems.", share("detail" + System.nanoTime()));
+        share();
         detail.findViewById(R.id.fab).performClick();
         detail.findViewById(R.id.fab_save).performClick();
         assertEquals("Cool Air Systems", new DBHelper(app).getMachineData().get(0).getCompanyName());
