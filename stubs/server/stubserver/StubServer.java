@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,24 +31,21 @@ import javax.net.ssl.SSLContext;
 public final class StubServer {
     /** The data folder: stubs/data, or the stub.data setting. */
     public static final File DATA = new File(System.getProperty("stub.data", "stubs/data"));
-    private static HttpServer http;
 
     private StubServer() {
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /**
+     * Starts the server once per JVM; later calls do nothing. Each Robolectric sandbox loads this
+     * class anew, so a system property, which the whole JVM shares, marks the start.
+     */
     public static synchronized void start() throws Exception {
-        if (http != null) {
+        if (Boolean.getBoolean("stub.server.started")) {
             return;
         }
-        HttpsServer https;
-        try {
-            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        } catch (BindException e) {
-            return; // already serving: started by another Robolectric sandbox (class loader) of this JVM
-        }
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         for (HttpServer server : new HttpServer[]{http, https}) {
             server.createContext("/", StubServer::serveFile);
             server.createContext("/api/", MachineApi::handle);
@@ -61,6 +57,7 @@ public final class StubServer {
             }));
             server.start();
         }
+        System.setProperty("stub.server.started", "true");
     }
 
     public static void main(String[] args) throws Exception {
@@ -88,7 +85,7 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath();
         String page = query(exchange).get("pageName");
         File file = new File(DATA, page == null ? path : path + "/" + page + ".xml");
-        if (!file.isFile() || !file.getCanonicalPath().startsWith(DATA.getCanonicalPath())) {
+        if (!file.isFile()) {
             send(exchange, 404, "not found");
             return;
         }

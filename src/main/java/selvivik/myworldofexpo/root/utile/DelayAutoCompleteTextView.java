@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
 
 /**
- * An AutoCompleteTextView for layouts; the exhibitor list holds a field of this type.
+ * An AutoCompleteTextView; the exhibitor list holds a field of this type.
  */
 public class DelayAutoCompleteTextView extends AutoCompleteTextView {
 

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.activities.MapActivity;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.SavedList;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.fragments.SocialMediaFragment;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.fragments.SubMenuFragment;
@@ -44,6 +45,8 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.social_media_url), shadowOf(page(main)).getLastLoadedUrl());
         drawer(main).performIdentifierAction(R.id.saved_list, 0);
         assertEquals(SavedList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        drawer(main).performIdentifierAction(R.id.navigation, 0);
+        assertEquals(MapActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -81,6 +81,8 @@ public class QRFragmen1stpaget extends Fragment {
                         @Override
                         public void run() {
                             barcodeInfo.setText(code);
+                            // The list takes the scan page's place, so Back doesn't scan again.
+                            getActivity().getSupportFragmentManager().popBackStack();
                             getActivity().getSupportFragmentManager().beginTransaction()
                                     .replace(R.id.container, QRFragment.newInstance(code, ""))
                                     .addToBackStack("jordan")

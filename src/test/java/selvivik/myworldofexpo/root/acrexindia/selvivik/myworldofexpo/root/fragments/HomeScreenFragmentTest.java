@@ -21,6 +21,7 @@ import selvivik.myworldofexpo.root.acrexindia.MainActivity;
 import selvivik.myworldofexpo.root.acrexindia.R;
 import selvivik.myworldofexpo.root.acrexindia.ShadowPlayServicesUtil;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.MainActivity2;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.activities.MapActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServicesUtil.class)
@@ -41,6 +42,10 @@ public class HomeScreenFragmentTest {
         assertEquals("Are you sure you want to exit ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         main.findViewById(R.id.img_aboutevent).performClick();
         assertEquals(MainActivity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.img_mediaroom).performClick();
+        assertEquals(MapActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.img_contactus).performClick();
+        assertTrue(FirstLaunch.shown(main) instanceof QRFragment);
     }
 
     @Test

@@ -87,6 +87,8 @@ public class QRCodeTest {
         assertTrue(shown instanceof QRFragment);
         assertEquals("Stand B12", DBHelper.getInstance(main).getAllQrCode().get(0).getmTitle());
         assertEquals("Stand B12", row(shown, 0));
+        main.onBackPressed();
+        assertTrue(FirstLaunch.shown(main) instanceof QRFragment);
     }
 
     @Test
