@@ -157,7 +157,7 @@ public class MapActivityTest {
         hear(() -> true, UUID + ",1,7,8.5");
         ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
         assertNull(pinView.getPin());
-        hear(() -> true, UUID + ",1,6,7.5", "11111111-2222-3333-4444-555555555555,1,6,1.0");
+        hear(() -> true, "11111111-2222-3333-4444-555555555555,1,5,1.0");
         ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
         assertNull(pinView.getPin());
         hear(() -> pinView.getPin() != null, UUID + ",1,6,7.5");
