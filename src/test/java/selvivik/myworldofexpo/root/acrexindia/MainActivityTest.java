@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.activities.MapActivity;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.SavedList;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.fragments.HomeScreenFragment;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.fragments.SocialMediaFragment;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.fragments.SubMenuFragment;
 import stubserver.StubServer;
@@ -36,10 +37,12 @@ public class MainActivityTest {
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         MainActivity main = FirstLaunch.run();
-        drawer(main).performIdentifierAction(R.id.nav_about_event, 0);
-        assertTrue(FirstLaunch.shown(main) instanceof SubMenuFragment);
         drawer(main).performIdentifierAction(R.id.nav_contactus, 0);
         assertTrue(shadowOf(page(main)).getLastLoadDataWithBaseURL().data.contains("Event Producers"));
+        main.onBackPressed();
+        assertTrue(FirstLaunch.shown(main) instanceof HomeScreenFragment);
+        drawer(main).performIdentifierAction(R.id.nav_about_event, 0);
+        assertTrue(FirstLaunch.shown(main) instanceof SubMenuFragment);
         drawer(main).performIdentifierAction(R.id.nav_social_media, 0);
         assertTrue(FirstLaunch.shown(main) instanceof SocialMediaFragment);
         assertEquals(main.getString(R.string.social_media_url), shadowOf(page(main)).getLastLoadedUrl());

@@ -16,6 +16,7 @@ import selvivik.myworldofexpo.root.acrexindia.R;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.adapters.MyShowAdapter;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.database.DBHelper;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.SimpleDividerItemDecoration;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.Constants;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.DeviderItemDecoration;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.RecyclerItemClickListener;
 
@@ -65,6 +66,12 @@ public class MyShowFragment extends Fragment implements RecyclerItemClickListene
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Constants.HOME_INDICATOR = false;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import selvivik.myworldofexpo.root.acrexindia.R;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.Constants;
 
 /**
  * A web page: the content loads as a page when it is an address, else as HTML when it is stored
@@ -45,6 +46,12 @@ public class WebViewFragment extends Fragment {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Constants.HOME_INDICATOR = false;
     }
 
     /**
