@@ -1,7 +1,7 @@
 <?xml version="1.0" encoding="utf-8"?>
 <NewDataSet>
   <Table>
-    <SpeakerId>1</SpeakerId>
+    <SpeakerID>1</SpeakerID>
     <SpeakerName>Anita Rao</SpeakerName>
     <SpkJobtitle>Chief Engineer</SpkJobtitle>
     <Company>Coolair Systems</Company>
@@ -11,7 +11,7 @@
     <SpkType>Keynote</SpkType>
   </Table>
   <Table>
-    <SpeakerId>2</SpeakerId>
+    <SpeakerID>2</SpeakerID>
     <SpeakerName>Bruno Keller</SpeakerName>
     <SpkJobtitle>Energy Consultant</SpkJobtitle>
     <Company>Keller Partners</Company>
@@ -21,7 +21,7 @@
     <SpkType>Panel</SpkType>
   </Table>
   <Table>
-    <SpeakerId>3</SpeakerId>
+    <SpeakerID>3</SpeakerID>
     <SpeakerName>Chen Li</SpeakerName>
     <SpkJobtitle>Head of Research</SpkJobtitle>
     <Company>Polar Labs</Company>

@@ -72,12 +72,16 @@ public class DBHelper extends SQLiteOpenHelper {
 
         String CREATE_ATCA_TABLE_MEDIAROOM = "CREATE TABLE mediaroom(id INTEGER PRIMARY KEY," + "MenuType TEXT ,UniqueID INTEGER ,NavigationID TEXT ," + "ParentID TEXT ," + "parentheader TEXT UNIQUE,Content BLOB)";
         String CREATE_ATCA_TABLE_CONTACTUS = "CREATE TABLE contactus(id INTEGER PRIMARY KEY," + "MenuType TEXT ,UniqueID INTEGER ,NavigationID TEXT ," + "ParentID TEXT ," + "parentheader TEXT UNIQUE,Content BLOB)";
+        // rei_expo_tbl is read by position by getAllData: 3 heading, 4 Content; getHeadingandId and
+        // getDataForAboutREI read heading, linkid, linkparent and Content by name.
+        String CREATE_TABLE_REI_EXPO = "CREATE TABLE rei_expo_tbl(id INTEGER PRIMARY KEY," + "linkid INTEGER ,linkparent INTEGER ,heading TEXT ,Content BLOB)";
         String CREATE_ATCA_TABLE_EXHIBITOR_MAIN = "CREATE TABLE exhibitor_main(id INTEGER PRIMARY KEY," + "MenuType TEXT ,UniqueID INTEGER ,NavigationID TEXT ," + "parentheader TEXT UNIQUE,Content BLOB)";
 
-        // fav_session and vis_session share one layout, read by position: 1 SeminarID, 2 SemDate,
-        // 3 SemTitle, 4 Location, 5 StartTime, 6 EndTime, 7 Time, 8 SemDesc, 9 tracks, 10
-        // SpeakerIDs. Neither table has a UNIQUE column, so adding the same seminar twice stores
+        // seminar, fav_session and vis_session share one layout, read by position: 1 SeminarID, 2
+        // SemDate, 3 SemTitle, 4 Location, 5 StartTime, 6 EndTime, 7 Time, 8 SemDesc, 9 tracks, 10
+        // SpeakerIDs. None of them has a UNIQUE column, so adding the same seminar twice stores
         // two rows.
+        String CREATE_ATCA_TABLE_SEMINAR = "CREATE TABLE seminar(" + "id INTEGER PRIMARY KEY," + "SeminarID INTEGER ,SemDate TEXT ," + "SemTitle TEXT ,Location TEXT ,StartTime TEXT ,EndTime TEXT ,Time TEXT ,SemDesc BLOB ," + "tracks TEXT ,SpeakerIDs TEXT )";
         String CREATE_ATCA_TABLE_FAV_SEMINAR = "CREATE TABLE fav_session(" + "id INTEGER PRIMARY KEY," + "SeminarID INTEGER ,SemDate TEXT ," + "SemTitle TEXT ,Location TEXT ,StartTime TEXT ,EndTime TEXT ,Time TEXT ,SemDesc BLOB ," + "tracks TEXT ,SpeakerIDs TEXT )";
         String CREATE_ATCA_TABLE_VIS_SEMINAR = "CREATE TABLE vis_session(" + "id INTEGER PRIMARY KEY," + "SeminarID INTEGER ,SemDate TEXT ," + "SemTitle TEXT ,Location TEXT ,StartTime TEXT ,EndTime TEXT ,Time TEXT ,SemDesc BLOB ," + "tracks TEXT ,SpeakerIDs TEXT )";
 
@@ -152,11 +156,13 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_ATCA_NOTIFICATION);
         db.execSQL(CREATE_ATCA_QRCODE);
         db.execSQL(CREATE_ATCA_TABLE_EXHIBITOR_MAIN);
+        db.execSQL(CREATE_TABLE_REI_EXPO);
         db.execSQL(CREATE_ATCA_TABLE_EXHIBITOR_DETAIL);
         db.execSQL(CREATE_ATCA_TABLE_SPEAKER);
         db.execSQL(CREATE_ATCA_TABLE_FAV_SPEAKER);
         db.execSQL(CREATE_ATCA_TABLE_VIS_SPEAKER);
         db.execSQL(CREATE_ATCA_TABLE_NOTE_SPEAKER);
+        db.execSQL(CREATE_ATCA_TABLE_SEMINAR);
         db.execSQL(CREATE_ATCA_TABLE_FAV_SEMINAR);
         db.execSQL(CREATE_ATCA_TABLE_VIS_SEMINAR);
         db.execSQL(CREATE_ATCA_TABLE_FAV_EXHIBITOR_DETAIL);
@@ -177,31 +183,33 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS exibiter");
         db.execSQL("DROP TABLE IF EXISTS contactus");
 
-        db.execSQL("DROP TABLE IF EXIST mediaroom");
+        db.execSQL("DROP TABLE IF EXISTS mediaroom");
 
-        db.execSQL("DROP TABLE IF EXIST travelinfo");
-        db.execSQL("DROP TABLE IF EXIST partnership");
-        db.execSQL("DROP TABLE IF EXIST coevent");
-        db.execSQL("DROP TABLE IF EXIST concurrentevent");
-        db.execSQL("DROP TABLE IF EXIST workshop");
-        db.execSQL("DROP TABLE IF EXIST visitor");
+        db.execSQL("DROP TABLE IF EXISTS travelinfo");
+        db.execSQL("DROP TABLE IF EXISTS partnership");
+        db.execSQL("DROP TABLE IF EXISTS coevent");
+        db.execSQL("DROP TABLE IF EXISTS concurrentevent");
+        db.execSQL("DROP TABLE IF EXISTS workshop");
+        db.execSQL("DROP TABLE IF EXISTS visitor");
 
-        db.execSQL("DROP TABLE IF EXIST exhibitor_detail");
-        db.execSQL("DROP TABLE IF EXIST atca_expo_speaker");
+        db.execSQL("DROP TABLE IF EXISTS exhibitor_detail");
+        db.execSQL("DROP TABLE IF EXISTS atca_expo_speaker");
         db.execSQL("DROP TABLE IF EXISTS exhibitor_main");
-        db.execSQL("DROP TABLE IF EXIST atca_notification");
-        db.execSQL("DROP TABLE IF EXIST qrcode");
+        db.execSQL("DROP TABLE IF EXISTS rei_expo_tbl");
+        db.execSQL("DROP TABLE IF EXISTS atca_notification");
+        db.execSQL("DROP TABLE IF EXISTS qrcode");
 
-        db.execSQL("DROP TABLE IF EXIST fav_speaker");
-        db.execSQL("DROP TABLE IF EXIST vis_speaker");
-        db.execSQL("DROP TABLE IF EXIST note_speaker");
+        db.execSQL("DROP TABLE IF EXISTS fav_speaker");
+        db.execSQL("DROP TABLE IF EXISTS vis_speaker");
+        db.execSQL("DROP TABLE IF EXISTS note_speaker");
 
-        db.execSQL("DROP TABLE IF EXIST fav_exhibitor");
-        db.execSQL("DROP TABLE IF EXIST vis_exhibitor");
-        db.execSQL("DROP TABLE IF EXIST note_exhibitor");
+        db.execSQL("DROP TABLE IF EXISTS fav_exhibitor");
+        db.execSQL("DROP TABLE IF EXISTS vis_exhibitor");
+        db.execSQL("DROP TABLE IF EXISTS note_exhibitor");
 
-        db.execSQL("DROP TABLE IF EXIST fav_session");
-        db.execSQL("DROP TABLE IF EXIST fav_session");
+        db.execSQL("DROP TABLE IF EXISTS fav_session");
+        db.execSQL("DROP TABLE IF EXISTS vis_session");
+        db.execSQL("DROP TABLE IF EXISTS seminar");
         db.execSQL("DROP TABLE IF EXISTS MachineDetails");
         // onCreate issues plain CREATE TABLE statements, so every table it creates must already be
         // gone at this point. Otherwise that statement fails on the existing name. Rows in these
@@ -273,6 +281,7 @@ public class DBHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return heading;
     }
     // new table for visited exhibitors
@@ -329,6 +338,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(14)+cursor.getString(15)+cursor.getString(19));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     // new table for Note
@@ -360,6 +370,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(0)+cursor.getString(1)+cursor.getString(3));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     public void addFavSpeakerData(SpeakerXmlEntity data, String tableNAme) {
@@ -399,6 +410,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(3)+cursor.getString(1)+cursor.getString(4));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -437,6 +449,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(3)+cursor.getString(1)+cursor.getString(4));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     /**
@@ -475,6 +488,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(3)+cursor.getString(1)+cursor.getString(4));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     public void addFavSeminarData(SeminarEntity seminarEntity){
@@ -515,6 +529,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(1)+cursor.getString(3)+cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -553,6 +568,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(1)+cursor.getString(3)+cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     public void addNotifications(AppNotification data) {
@@ -588,6 +604,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 mNotification.add(notification);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mNotification;
     }
 
@@ -606,6 +623,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 mqrcode.add(qrcodedata);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mqrcode;
     }
 
@@ -625,6 +643,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",""+cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return data;
     }
     // new table for Exhibitor details
@@ -692,6 +711,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("robin1", cursor.getString(20)+cursor.getString(14)+cursor.getString(15));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -714,12 +734,13 @@ public class DBHelper extends SQLiteOpenHelper {
                 exhibitorDetailsEntity.setAddress2(cursor.getString(15));
                 exhibitorDetailsEntity.setCity(cursor.getString(16));
                 exhibitorDetailsEntity.setCountry(cursor.getString(19));
-                exhibitorDetailsEntity.setLogo(cursor.getString(20));
+                exhibitorDetailsEntity.setLogo(cursor.getString(21));
                 exhibitorDetailsEntity.setProdCategory(cursor.getString(20));
                 heading.add(exhibitorDetailsEntity);
                 Log.d("alexAdd", cursor.getString(20)+cursor.getString(15)+cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -751,6 +772,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("robinlee", cursor.getString(20) +cursor.getString(22) + cursor.getString(21));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return heading;
 
@@ -778,6 +800,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(0)+cursor.getString(1)+cursor.getString(19));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     public ArrayList<ExhibitorDetailsEntity> getVisAllExhibitorDataStartsWith(CharSequence prefix) {
@@ -793,11 +816,12 @@ public class DBHelper extends SQLiteOpenHelper {
                 exhibitorDetailsEntity.setCompanyName(cursor.getString(2));
                 exhibitorDetailsEntity.setStandNumber(cursor.getString(3));
                 exhibitorDetailsEntity.setCountry(cursor.getString(19));
-                exhibitorDetailsEntity.setProdCategory(cursor.getString(19));
+                exhibitorDetailsEntity.setProdCategory(cursor.getString(20));
                 heading.add(exhibitorDetailsEntity);
                 Log.d("alex Heading data",cursor.getString(20)+cursor.getString(1)+cursor.getString(19));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     /**
@@ -821,6 +845,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(20)+cursor.getString(1)+cursor.getString(19));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -848,6 +873,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(0)+cursor.getString(1)+cursor.getString(19));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -878,6 +904,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     /**
@@ -904,6 +931,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(1)+cursor.getString(3)+cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -934,6 +962,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(1)+cursor.getString(3)+cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     public ArrayList<SeminarEntity> getSeminarData(CharSequence date) {
@@ -954,6 +983,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(1)+cursor.getString(3)+cursor.getString(5));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     public void addSeminarData(SeminarEntity seminarEntity){
@@ -969,7 +999,7 @@ public class DBHelper extends SQLiteOpenHelper {
         values.put("SemDesc",seminarEntity.getSemDesc());
         values.put("tracks",seminarEntity.getTracks());
         values.put("SpeakerIDs",seminarEntity.getSpeakerIDs());
-        db.insert("visitor", null, values);
+        db.insert("seminar", null, values);
     }
 
     /**
@@ -1021,6 +1051,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data",cursor.getString(3)+cursor.getString(1)+cursor.getString(4));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
 
     }
@@ -1030,7 +1061,8 @@ public class DBHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("SpeakerName", data.getSpeakerName());
         values.put("SpkJobtitle", data.getSpkJobtitle());
-        values.put("SpeakerID", data.getmCompany());
+        values.put("SpeakerID", data.getSpeakerID());
+        values.put("Company", data.getmCompany());
         values.put("SpeakerImage", data.getSpeakerImage());
         values.put("SpkBiography", data.getSpkBiography());
         db.insert(tableNAme, null, values);
@@ -1053,13 +1085,14 @@ public class DBHelper extends SQLiteOpenHelper {
                 speakerEntity.setSpeakerID(Integer.parseInt(cursor.getString(3)));
                 Log.d("alexsPEAKERiD",""+cursor.getString(3));
                 speakerEntity.setSpeakerImage(cursor.getString(4));
-                speakerEntity.setSpkBiography(cursor.getString(5));
+                speakerEntity.setSpkBiography(cursor.getString(8));
                 heading.add(speakerEntity);
 
                 Log.d("alex Heading data",cursor.getString(3)+cursor.getString(1)+cursor.getString(4));
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
 
@@ -1095,6 +1128,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alex Heading data", cursor.getString(0) + cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
 
     }
@@ -1120,6 +1154,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alexgetinh", cursor.getString(0) + cursor.getInt(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
 
     }
@@ -1146,6 +1181,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.i("subsub", tableName + parentId);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
 
     }
@@ -1173,6 +1209,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alexgetinh", cursor.getString(0) + "," + cursor.getInt(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading.get(0).getContent();
 
     }
@@ -1194,6 +1231,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alexgetinh", linkId + cursor.getString(0) + cursor.getInt(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
 
     }
@@ -1205,9 +1243,9 @@ public class DBHelper extends SQLiteOpenHelper {
                 null, null);
         if (cursor != null)
             cursor.moveToFirst();
-        DataEntity data = new DataEntity(" ", 0, "", cursor.getString(3),
-                cursor.getString(4));
-        db.close();
+        DataEntity data = new DataEntity(" ", 0, "", cursor.getString(0),
+                cursor.getString(1));
+        cursor.close();
         return data;
     }
 
@@ -1222,7 +1260,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("alexgetinh", cursor.getString(0) + "");
             } while (cursor.moveToNext());
         }
-        db.close();
+        cursor.close();
         return heading;
     }
 
@@ -1243,6 +1281,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 dataList.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return dataList;
     }
@@ -1257,7 +1296,9 @@ public class DBHelper extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + tblName;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -1277,6 +1318,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 heading.add(exhibitorDetailsEntity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return heading;
     }
     /**
@@ -1313,6 +1355,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 Log.d("kim", cursor.getString(20) + cursor.getString(21) + cursor.getString(19));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return heading;
 
@@ -1341,6 +1384,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 todos.add(exp);
             } while (c.moveToNext());
         }
+        c.close();
         return todos;
     }
     public boolean CheckIsDataAlreadyInDBorNot(String TableName,
@@ -1351,7 +1395,9 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqldb = this.getReadableDatabase();
         String Query = "Select * from " + TableName + " where " + dbfield + "=?";
         Cursor cursor = sqldb.rawQuery(Query, new String[]{String.valueOf(fieldValue)});
-        if (cursor.getCount() <= 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count <= 0) {
             return false;
         }
         return true;

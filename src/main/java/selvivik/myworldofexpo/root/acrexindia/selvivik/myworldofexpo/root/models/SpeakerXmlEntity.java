@@ -5,8 +5,8 @@ import java.io.Serializable;
 import org.simpleframework.xml.Element;
 
 /**
- * One "Table" row of the speaker XML. Element names come from the field names, so renaming a
- * mapped field stops it being read.
+ * One "Table" row of the speaker XML. Element names come from the field names, except SpeakerId's
+ * (SpeakerID in the feed), so renaming a mapped field stops it being read.
  */
 @Element(name = "Table")
 public class SpeakerXmlEntity implements Serializable
@@ -14,7 +14,7 @@ public class SpeakerXmlEntity implements Serializable
     /**
      * A missing element leaves this at 0, and a missing String element leaves null.
      */
-    @Element (required = false)
+    @Element (name = "SpeakerID", required = false)
     public int SpeakerId;
     @Element (required = false)
     public String SpeakerName;

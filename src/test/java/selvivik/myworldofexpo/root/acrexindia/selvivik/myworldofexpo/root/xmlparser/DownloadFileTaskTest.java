@@ -27,5 +27,9 @@ public class DownloadFileTaskTest {
         for (int i = 0; i < tables.length; i++) {
             assertEquals(tables[i], rows[i], db.getDataCount(tables[i]));
         }
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        for (String table : tables) {
+            assertEquals(table, 0, db.getDataCount(table));
+        }
     }
 }
