@@ -62,16 +62,17 @@ public class MainActivity extends AppCompatActivity
     ImageView imgBackButton;
 
     /**
-     * Either path loads its first fragment into R.id.container and pushes it on the back stack, so
-     * back handling always sees at least one entry.
+     * Either path loads its first fragment into R.id.container. The home screen is pushed on the
+     * back stack; the WEB_VIEW page is not, so Back from it leaves the activity.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Started before the views are wired; the download runs off the main thread and also
-        // assigns dbHelper, which the drawer's web-content items read.
+        // Assigned here, before any drawer item can read it.
+        dbHelper = DBHelper.getInstance(this);
+        // Started before the views are wired; the download runs off the main thread.
         SponsorAsync sponsorAsync = new SponsorAsync(this);
         sponsorAsync.execute("dh", "dh");
 
@@ -103,7 +104,6 @@ public class MainActivity extends AppCompatActivity
             fragmentManager.beginTransaction().replace(
                     R.id.container,
                     WebViewFragment.newInstance(notification, "dh"))
-                    .addToBackStack("ravi")
                     .commit();
 
         } else {
@@ -141,11 +141,14 @@ public class MainActivity extends AppCompatActivity
 
 
             fragmentManager = getSupportFragmentManager();
-            fragmentManager.beginTransaction().replace(
-                    R.id.container,
-                    HomeScreenFragment.newInstance("rav", "dh"))
-                    .addToBackStack("ravi")
-                    .commit();
+            // A recreated activity gets its screens back from the saved state.
+            if (savedInstanceState == null) {
+                fragmentManager.beginTransaction().replace(
+                        R.id.container,
+                        HomeScreenFragment.newInstance("rav", "dh"))
+                        .addToBackStack("ravi")
+                        .commit();
+            }
         }
     }
 
@@ -261,9 +264,9 @@ public class MainActivity extends AppCompatActivity
                         .commit();
             } else if (id == R.id.nav_coevent1) {
                 imgBackButton.setVisibility(View.GONE);
-                // Reads dbHelper, which is assigned only in SponsorAsync.doInBackground. An
-                // IndexOutOfBoundsException from the lookup is taken to mean the content is not
-                // downloaded yet: the user is asked to download it and the current screen stays.
+                // Reads dbHelper, which onCreate assigns. An IndexOutOfBoundsException from the
+                // lookup is taken to mean the content is not downloaded yet: the user is asked to
+                // download it and the current screen stays.
                 try {
                     fragmentManager = getSupportFragmentManager();
                     fragmentManager.beginTransaction().replace(
@@ -391,7 +394,7 @@ public class MainActivity extends AppCompatActivity
 
 
     /**
-     * Assigned from the background task, not in onCreate.
+     * Assigned in onCreate.
      */
     DBHelper dbHelper;
 
@@ -418,8 +421,7 @@ public class MainActivity extends AppCompatActivity
     ArrayList<SponsorsImage> sponsorsImages;
 
     /**
-     * Downloads the sponsor XML and maps it into sponsorsImages; it also obtains the DBHelper
-     * instance for this activity.
+     * Downloads the sponsor XML and maps it into sponsorsImages.
      */
     private class SponsorAsync extends AsyncTask<String, Void, Boolean> {
         String KEY_ITEM = "parent";
@@ -448,9 +450,6 @@ public class MainActivity extends AppCompatActivity
             boolean status = false;
 
             Serializer serializer = new Persister();
-            // Set before the download starts, so dbHelper is assigned even if fetching or parsing
-            // the XML fails.
-            dbHelper = DBHelper.getInstance(downloadContext);
             XMLParser parser = new XMLParser();
             try {
 

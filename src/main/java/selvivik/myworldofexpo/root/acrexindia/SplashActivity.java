@@ -107,6 +107,10 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
 
+                // Back during the splash has finished the activity: no dialog is shown.
+                if (isFinishing()) {
+                    return;
+                }
                 // The first launch shows the first-download dialog and stores the counter as 1.
                 // Every later launch goes to showSecondDialog. The counter is committed as soon as
                 // the dialog is shown, whether or not the download is then started.
@@ -239,8 +243,7 @@ public class SplashActivity extends AppCompatActivity {
         });
 
 
-        // This runs 5 seconds after onCreate, when the activity may already be finishing. Any
-        // exception from show() is printed, and no dialog appears.
+        // Any exception from show() is printed, and no dialog appears.
         try {
 
             alertDialog.show();
@@ -286,8 +289,8 @@ public class SplashActivity extends AppCompatActivity {
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // True whenever an active network is reported. Its connection state is not read.
-        return (cm.getActiveNetworkInfo() != null);
+        // True when an active network is reported and connected.
+        return (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected());
     }
 
     @Override

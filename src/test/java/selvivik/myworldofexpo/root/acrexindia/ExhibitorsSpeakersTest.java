@@ -11,9 +11,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -107,6 +109,35 @@ public class ExhibitorsSpeakersTest {
         assertTrue(tap(EXH, 1) instanceof ExhibitorDetailFragment);
         assertEquals("Delta Flow Systems D21 Hall 3 Germany", text(R.id.DetExhibitorName) + " " + text(R.id.DetExhStand)
                 + " " + text(R.id.DetExhWebsite) + " " + text(R.id.DetExhAddress));
+        WebView profile = main.findViewById(R.id.DetExhDesc);
+        assertEquals("Delta Flow Systems makes pumps, valves.", shadowOf(profile).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void searchLabelAndLettersWorkInEveryMode() {
+        open(R.id.nav_exhibitot, R.id.my_recycler_view, 1);
+        main.findViewById(R.id.tv_productwise_search).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("[Arctic Pumps Ltd, Blue Valve Co, Chillwell Industries, Delta Flow Systems]", rows(EXH, EXH_NAME));
+        open(R.id.nav_my_show, MY_SHOW, 3);
+        tap(R.id.exhibitor_alpha_layout_productwise, 2);
+        assertEquals("[Blue Valve Co]", rows(EXH, EXH_NAME));
+        open(R.id.nav_my_show, MY_SHOW, 4);
+        main.findViewById(R.id.tv_productwise_search).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void productSuggestionsFollowTheirFilter() throws Exception {
+        open(R.id.nav_exhibitot, R.id.my_recycler_view, 1);
+        ArrayAdapter<?> products = (ArrayAdapter<?>) ((Spinner) main.findViewById(R.id.spinnerstate)).getAdapter();
+        int[] found = {-1};
+        products.getFilter().filter("Pumps", count -> found[0] = count);
+        for (int i = 0; i < 100 && found[0] < 0; i++) {
+            Thread.sleep(20);
+            FirstLaunch.shown(main);
+        }
+        assertEquals(found[0], products.getCount());
     }
 
     @Test
@@ -139,6 +170,8 @@ public class ExhibitorsSpeakersTest {
 
         assertTrue(tap(SPK, 1) instanceof SpeakerDetailFragment);
         assertEquals("Bruno Keller Energy Consultant", text(R.id.DetspeakerName) + " " + text(R.id.DetspeakerJob));
+        WebView bio = main.findViewById(R.id.DetSpeakerBioWeb);
+        assertEquals("<p>Energy Consultant of Keller Partners.</p>", shadowOf(bio).getLastLoadDataWithBaseURL().data);
         ((RatingBar) main.findViewById(R.id.fav_speaker)).setRating(5);
         main.findViewById(R.id.vis_speaker).performClick();
         addNote(R.id.tv_spk_addnote, "Slides on heat pumps");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.webkit.WebView;
@@ -12,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.activities.MapActivity;
@@ -55,11 +58,17 @@ public class MainActivityTest {
     @Test
     public void storedPageItemAsksForDownloadWhenMissing() throws Exception {
         FirstLaunch.splash();
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        for (int i = 0; i < 600 && main.dbHelper == null; i++) {
-            Thread.sleep(50);
-        }
         drawer(main).performIdentifierAction(R.id.nav_coevent1, 0);
         assertEquals("Please download data", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backFromAPushedPageLeavesIt() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("WEB_VIEW", "<p>Hi</p>");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, page).setup().get();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -37,6 +37,13 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void backDuringTheSplashShowsNoDialog() {
+        Robolectric.setupActivity(SplashActivity.class).onBackPressed();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void laterLaunchOffersTheUpdate() {
         RuntimeEnvironment.getApplication().getSharedPreferences("appcounter", Context.MODE_PRIVATE)
                 .edit().putInt("counter", 1).commit();

@@ -32,8 +32,8 @@ public class AutocompleteAdapter extends ArrayAdapter<ExhibitorDetailsEntity> {
 
     @Override
     public int getCount() {
-        // The count comes from the list passed in, which is the same list handed to ArrayAdapter.
-        return mDepartments.size();
+        // The count comes from ArrayAdapter, so it follows the filter's result.
+        return super.getCount();
     }
 
 
@@ -66,7 +66,7 @@ public class AutocompleteAdapter extends ArrayAdapter<ExhibitorDetailsEntity> {
 
         }
        TextView name = (TextView) convertView.findViewById(R.id.textVeiwId);
-        name.setText(mDepartments.get(position).getProdCategory());
+        name.setText(getItem(position).getProdCategory());
 
 
         } catch (Exception e) {

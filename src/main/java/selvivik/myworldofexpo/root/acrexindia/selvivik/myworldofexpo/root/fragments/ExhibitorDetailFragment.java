@@ -147,7 +147,7 @@ public class ExhibitorDetailFragment extends Fragment {
 
         }
         exhDescWeb = (WebView) v.findViewById(R.id.DetExhDesc);
-        exhDescWeb.loadData(exhibitorDetailsEntity.getCompanyProfile(), "text/html; charset=UTF-8", null);
+        exhDescWeb.loadDataWithBaseURL(null, exhibitorDetailsEntity.getCompanyProfile(), "text/html", "UTF-8", null);
 
         if (exhibitorDetailsEntity.getCompanyProfile()==null) {
             exhDescWeb.setVisibility(View.INVISIBLE);

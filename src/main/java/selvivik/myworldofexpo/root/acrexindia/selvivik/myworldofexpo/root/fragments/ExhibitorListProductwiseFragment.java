@@ -135,10 +135,12 @@ public class ExhibitorListProductwiseFragment extends Fragment {
         // also selects favourites.
         if (mParam1!=null   && mParam1.equalsIgnoreCase("FAVEXH")){
             exhibitorDetailsEntities=dbHelper.getAllFavExhibitorData();
-            // When the result is empty, only a toast is shown and no adapter is set.
-            // exhibitorRecyAdapter is left null in this mode.
+            // When the result is empty, a toast is shown and the adapter is set on the empty list,
+            // so the letter index and the search label can refill it.
             if (exhibitorDetailsEntities.size()==0){
                 Toast.makeText(getActivity(),"No favourite Exhibitors ",Toast.LENGTH_LONG).show();
+                exhibitorRecyAdapter = new ExhibitorRecyAdapter(exhibitorDetailsEntities, exhListRecy, getActivity());
+                exhListRecy.setAdapter(exhibitorRecyAdapter);
 
             }else {
                 exhibitorRecyAdapter = new ExhibitorRecyAdapter(exhibitorDetailsEntities, exhListRecy, getActivity());
@@ -150,6 +152,8 @@ public class ExhibitorListProductwiseFragment extends Fragment {
             exhibitorDetailsEntities=dbHelper.getAllVisExhibitorData();
             if (exhibitorDetailsEntities.size()==0){
                 Toast.makeText(getActivity(),"No Visited Exhibitors ",Toast.LENGTH_LONG).show();
+                exhibitorRecyAdapter = new ExhibitorRecyAdapter(exhibitorDetailsEntities, exhListRecy, getActivity());
+                exhListRecy.setAdapter(exhibitorRecyAdapter);
 
             }else {
                 exhibitorRecyAdapter = new ExhibitorRecyAdapter(exhibitorDetailsEntities, exhListRecy, getActivity());
@@ -167,8 +171,6 @@ public class ExhibitorListProductwiseFragment extends Fragment {
             exhListRecy.setAdapter(exhibitorRecyAdapter);
             exhibitorRecyAdapter.notifyDataSetChanged();
         }
-
-        exhListRecy.addItemDecoration(new DeviderItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
         final MyShowAdapter myAdapter = new MyShowAdapter(alphabaticalList, exhalphaListRec, getActivity());
         exhalphaListRec.setAdapter(myAdapter);
@@ -200,7 +202,7 @@ public class ExhibitorListProductwiseFragment extends Fragment {
         tv_productwisesearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                exhibitorRecyAdapter.notifyItemRemoved(0);
+                exhibitorRecyAdapter.notifyDataSetChanged();
                 tv_productwisesearch.setVisibility(View.VISIBLE);
                 // The dialog's choice sets the label text and refilters the list. The spinner
                 // below is hidden and is not what drives the filtering.
@@ -237,9 +239,7 @@ public class ExhibitorListProductwiseFragment extends Fragment {
                         if (position == 0) {
                             // Unlike fillitems, this loads a new list and sets a new adapter
                             // instead of refilling the old one. In the favourite and visited modes
-                            // it switches the screen to all exhibitors, and it also gives a
-                            // working adapter when none was set because the first result was
-                            // empty.
+                            // it switches the screen to all exhibitors.
                             exhibitorDetailsEntities = dbHelper.getAllExhibitorData();
                             exhibitorRecyAdapter = new ExhibitorRecyAdapter(exhibitorDetailsEntities, exhListRecy, getActivity());
                             exhListRecy.setAdapter(exhibitorRecyAdapter);

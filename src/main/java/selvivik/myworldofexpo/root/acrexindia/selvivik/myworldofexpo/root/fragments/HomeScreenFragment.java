@@ -145,9 +145,8 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
 
         int period = 8000; // repeat every 8 sec.
 
-        // This local Timer is a different object from the timer field, which this method leaves
-        // unset.
-        Timer timer = new Timer();
+        // Kept in the timer field, so onDestroyView can cancel it.
+        timer = new Timer();
 
         // Ticks run on the Timer's own background thread at fixed rate: first after 1000 ms, then
         // every 8000 ms, so at about 1 s, 9 s, 17 s and so on. Each tick only posts to the UI
@@ -177,6 +176,12 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
         Constants.getBackbuttonImageView().setVisibility(View.INVISIBLE);
         Constants.getTitleTextView().setVisibility(View.INVISIBLE);
         Constants.HOME_INDICATOR = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SpeakerDetailFragment extends Fragment {
 
         webSpkBio = (WebView) v.findViewById(R.id.DetSpeakerBioWeb);
         // The biography is rendered as HTML with UTF-8 charset.
-        webSpkBio.loadData(mParam1.getSpkBiography(), "text/html; charset=UTF-8", null);
+        webSpkBio.loadDataWithBaseURL(null, mParam1.getSpkBiography(), "text/html", "UTF-8", null);
 
         favSpeaker = (RatingBar) v.findViewById(R.id.fav_speaker);
         visSpeaker = (CheckBox) v.findViewById(R.id.vis_speaker);

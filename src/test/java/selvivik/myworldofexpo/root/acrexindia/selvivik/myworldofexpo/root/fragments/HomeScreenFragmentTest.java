@@ -62,4 +62,22 @@ public class HomeScreenFragmentTest {
         }
         assertNotNull(home.slidingimage.getDrawable());
     }
+
+    @Test
+    public void returningHomeKeepsOneTimer() throws Exception {
+        MainActivity main = FirstLaunch.run();
+        long timers = timers();
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(R.id.img_exibiter).performClick();
+            FirstLaunch.shown(main);
+            main.onBackPressed();
+            FirstLaunch.shown(main);
+        }
+        assertEquals(timers, timers());
+    }
+
+    private static long timers() throws InterruptedException {
+        Thread.sleep(200);
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
 }

@@ -96,6 +96,14 @@ public class PushTest {
     }
 
     @Test
+    public void secondMessageOpensItsOwnPage() throws Exception {
+        FirstLaunch.splash();
+        push("Hall 7 opens", "<p>Doors open at ten</p>");
+        Notification second = push("Hall 8 opens", "<p>Doors open at noon</p>");
+        assertEquals("<p>Doors open at noon</p>", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("WEB_VIEW"));
+    }
+
+    @Test
     public void messageWithoutLongTextIsStoredAndNotified() throws Exception {
         FirstLaunch.splash();
         Notification notification = push("Hall 7 opens", null);
