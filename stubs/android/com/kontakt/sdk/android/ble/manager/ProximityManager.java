@@ -72,6 +72,13 @@ public class ProximityManager implements ProximityManagerContract {
         });
     }
 
+    /** Stops scanning: the listeners hear nothing more. */
+    @Override
+    public void disconnect() {
+        iBeaconListener = null;
+        scanStatusListener = null;
+    }
+
     @Override
     public void setIBeaconListener(IBeaconListener listener) {
         iBeaconListener = listener;

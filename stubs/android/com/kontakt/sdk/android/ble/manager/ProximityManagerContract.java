@@ -15,6 +15,8 @@ public interface ProximityManagerContract {
 
     void startScanning();
 
+    void disconnect();
+
     void setIBeaconListener(IBeaconListener listener);
 
     void setScanStatusListener(ScanStatusListener listener);

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -152,9 +153,11 @@ public class MainActivity2 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels the timer so no tick posts work to a destroyed activity.
+        // Cancels the timer so no tick posts work to a destroyed activity, and disconnects the
+        // scanner so its scan and listeners do not outlive it.
         if (timerThread != null)
             timerThread.cancel();
+        proximityManager.disconnect();
     }
 
     //Method to check gps and bluetooth
@@ -184,6 +187,7 @@ public class MainActivity2 extends AppCompatActivity {
      * delay.
      */
     private void detectBeaconDevice() {
+        detectedBeacon = null;
         startScanning();
         pulsator.start();
         proximityManager.setIBeaconListener(createIBeaconListener());
@@ -193,8 +197,8 @@ public class MainActivity2 extends AppCompatActivity {
         // by then. If none was seen, nothing happens and the next timer tick tries again.
         new android.os.Handler().postDelayed(new Runnable() {
             public void run() {
-                // detectedBeacon is not reset after use, so a later tick can act on a beacon seen
-                // on an earlier tick.
+                // detectedBeacon is reset when each detection starts, so only a beacon seen in
+                // this scan is acted on.
                 if (detectedBeacon != null) {
                     beaconUUID = detectedBeacon.getProximityUUID().toString();
                     beaconMajor = String.valueOf(detectedBeacon.getMajor());
@@ -203,14 +207,14 @@ public class MainActivity2 extends AppCompatActivity {
                     // Only beacons whose UUID equals my_beacon_uuid trigger a request. Any other
                     // beacon is ignored and the timer keeps running.
                     if (detectedBeacon.getProximityUUID().toString().equals(getResources().getString(R.string.my_beacon_uuid))) {
-                        // The stored profile values are appended as read from CM.getSp. Empty
-                        // values give empty parameters such as "&name=".
+                        // The stored profile values are appended URL-encoded as read from
+                        // CM.getSp. Empty values give empty parameters such as "&name=".
                         machineDetectUrl = getResources().getString(R.string.base_api_url) + MACHINEDETECTPOPUP +
                                 "uid=" + beaconUUID + "&minor=" + beaconMinor + "&major=" + beaconMajor
-                                + "&name=" + CM.getSp(MainActivity2.this, "name", "").toString()
-                                + "&email=" + CM.getSp(MainActivity2.this, "email", "").toString()
-                                + "&cell=" + CM.getSp(MainActivity2.this, "cell", "").toString()
-                                + "&occupation=" + CM.getSp(MainActivity2.this, "occupation", "").toString();
+                                + "&name=" + Uri.encode(CM.getSp(MainActivity2.this, "name", "").toString())
+                                + "&email=" + Uri.encode(CM.getSp(MainActivity2.this, "email", "").toString())
+                                + "&cell=" + Uri.encode(CM.getSp(MainActivity2.this, "cell", "").toString())
+                                + "&occupation=" + Uri.encode(CM.getSp(MainActivity2.this, "occupation", "").toString());
 
                         Log.i("URLMachineInfo", machineDetectUrl);
                         // The timer is stopped before the request, so later ticks do not start new
@@ -232,6 +236,11 @@ public class MainActivity2 extends AppCompatActivity {
                                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             dialog.dismiss();
+                                            // The timer was cancelled above, so a new one detects
+                                            // again 10000 ms after the message is read.
+                                            timerThread = new Timer();
+                                            myTimerTask = new MyTimerTask();
+                                            timerThread.schedule(myTimerTask, 10000, 10000);
                                         }
                                     });
                             AlertDialog alert = builder.create();
@@ -362,8 +371,11 @@ public class MainActivity2 extends AppCompatActivity {
                     CM.setSp(MainActivity2.this, "occupation", occname);
 
                     alert.dismiss();
-                    // Starts one detection right away, because the timer was cancelled when this
-                    // form opened.
+                    // The timer was cancelled when this form opened, so a new one detects again
+                    // every 10000 ms after the detection started right away here.
+                    timerThread = new Timer();
+                    myTimerTask = new MyTimerTask();
+                    timerThread.schedule(myTimerTask, 10000, 10000);
                     detectBeaconDevice();
                 }
             }
@@ -455,12 +467,12 @@ public class MainActivity2 extends AppCompatActivity {
                         userEmail = CM.getSp(MainActivity2.this, "email", "").toString();
                         userCell = CM.getSp(MainActivity2.this, "cell", "").toString();
                         userOccupation = CM.getSp(MainActivity2.this, "occupation", "").toString();
-                        // The share request carries the stored profile and the note text, appended
-                        // as they are.
+                        // The share request carries the stored profile and the note text,
+                        // URL-encoded.
                         shareContactApiUrl = getResources().getString(R.string.base_api_url) + SHARECONTACTAPI
-                                + "machineid=" + machineDetail.getMachineId() + "&name=" + userName + "&email="
-                                + userEmail + "&cell=" + userCell + "&occupation=" + userOccupation
-                                + "&notes=" + edtNote.getText();
+                                + "machineid=" + machineDetail.getMachineId() + "&name=" + Uri.encode(userName) + "&email="
+                                + Uri.encode(userEmail) + "&cell=" + Uri.encode(userCell) + "&occupation=" + Uri.encode(userOccupation)
+                                + "&notes=" + Uri.encode(edtNote.getText().toString());
                         Log.i("URLSharedContact", shareContactApiUrl);
                         alert.dismiss();
                         if (isInternetAvailable(MainActivity2.this)) {
@@ -625,6 +637,8 @@ public class MainActivity2 extends AppCompatActivity {
                 sBuilder = sBuilder.append(line);
             }
             data = sBuilder.toString();
+            reader.close();
+            connection.disconnect();
             Log.i("Json_Data", data);
             return data;
         } catch (IOException e) {
@@ -676,8 +690,14 @@ public class MainActivity2 extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             pDialog.dismiss();
-            // A null result shows nothing. The timer was cancelled before this request, so no
-            // further scan starts from here.
+            // The timer was cancelled before this request, so a new one detects again 10000 ms
+            // later. Only the popup below cancels it; a null result or any other reply shows
+            // nothing.
+            if (!isDestroyed()) {
+                timerThread = new Timer();
+                myTimerTask = new MyTimerTask();
+                timerThread.schedule(myTimerTask, 10000, 10000);
+            }
             if (s == null) {
                 return;
             }
@@ -693,6 +713,7 @@ public class MainActivity2 extends AppCompatActivity {
                             mainJsonObj.getString("MachineType"),
                             mainJsonObj.getString("MachineImgDir"),
                             mainJsonObj.getString("MachinePrimaryImg"));
+                    timerThread.cancel();
                     // The logo URL is the image directory joined directly to the file name, with
                     // no separator added.
                     String machineLogo = machineDetail.getMachineImgDir() + machineDetail.getMachinePrimaryImg();

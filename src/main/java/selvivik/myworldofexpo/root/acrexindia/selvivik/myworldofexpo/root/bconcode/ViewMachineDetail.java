@@ -118,8 +118,8 @@ public class ViewMachineDetail extends AppCompatActivity implements View.OnClick
 
         machineId = intent.getStringExtra("MachineID");
         // String concatenation turns a missing "MachineID" extra into the literal text "null"
-        // inside the URL.
-        machineDetailData = getResources().getString(R.string.base_api_url) + MACHINEDETAILDATA + "machineid=" + machineId + "&name=" + userName + "&email=" + userEmail + "&cell=" + userCell + "&occupation=" + userOccupation;
+        // inside the URL. The visitor's values are URL-encoded.
+        machineDetailData = getResources().getString(R.string.base_api_url) + MACHINEDETAILDATA + "machineid=" + machineId + "&name=" + Uri.encode(userName) + "&email=" + Uri.encode(userEmail) + "&cell=" + Uri.encode(userCell) + "&occupation=" + Uri.encode(userOccupation);
 
         Log.i("URLDetailDATA", machineDetailData);
 
@@ -440,6 +440,8 @@ public class ViewMachineDetail extends AppCompatActivity implements View.OnClick
             while ((line = br.readLine()) != null) {
                 sBuilder.append(line);
             }
+            br.close();
+            connection.disconnect();
             // Lines are joined without separators, so newlines in the response body are lost. The
             // result is null on any IOException, and callers check for that.
             return sBuilder.toString();
@@ -599,8 +601,10 @@ public class ViewMachineDetail extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onClick(View v) {
 
-                    // The note is read when Send is pressed, not when the dialog opens.
-                    shareContactApiUrl = getResources().getString(R.string.base_api_url) + SHARECONTACTAPI + "machineid=" + modelMachineTaggedDataDetail.getMachineId() + "&name=" + userName + "&email=" + userEmail + "&cell=" + userCell + "&occupation=" + userOccupation + "&notes=" + edtNote.getText();
+                    // The note is read when Send is pressed, not when the dialog opens. The machine
+                    // is the one this screen was opened for, even when its detail did not load, and
+                    // the visitor's values are URL-encoded.
+                    shareContactApiUrl = getResources().getString(R.string.base_api_url) + SHARECONTACTAPI + "machineid=" + machineId + "&name=" + Uri.encode(userName) + "&email=" + Uri.encode(userEmail) + "&cell=" + Uri.encode(userCell) + "&occupation=" + Uri.encode(userOccupation) + "&notes=" + Uri.encode(edtNote.getText().toString());
 
                     Log.i("URLSharedContact", shareContactApiUrl);
 
@@ -634,15 +638,17 @@ public class ViewMachineDetail extends AppCompatActivity implements View.OnClick
                 helper.addMachine(modelMachineTaggedDataDetail.getMachineId(), modelMachineTaggedDataDetail.getCompanyName(), modelMachineTaggedDataDetail.getDisplayTitle(),
                         modelMachineTaggedDataDetail.getMachineImgDir() + modelMachineTaggedDataDetail.getMachinePrimaryImg(),
                         modelMachineTaggedDataDetail.getMachineName());
+                Toast.makeText(this, "Machine Saved", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(this, "Machine Saved", Toast.LENGTH_SHORT).show();
 
             fab.setImageDrawable(getResources().getDrawable(R.drawable.ic_add_white_24dp));
             rlFabContainer.setVisibility(View.GONE);
         } else if (v == imgCall) {
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (checkSelfPermission(Manifest.permission.CALL_PHONE) !=
+            // Without the loaded detail there is no number to call. Below API 23 the permission is
+            // granted at install, so the call is made at once.
+            if (modelMachineTaggedDataDetail != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.CALL_PHONE) !=
                         PackageManager.PERMISSION_GRANTED) {
                     // The call is made from onRequestPermissionsResult once the user grants the
                     // permission.

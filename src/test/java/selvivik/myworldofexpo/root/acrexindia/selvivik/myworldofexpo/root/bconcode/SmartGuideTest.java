@@ -2,6 +2,7 @@ package selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconc
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,15 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,9 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -64,7 +72,7 @@ public class SmartGuideTest {
 
     private void visitor() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
-        String[] kv = {"name", "Ann", "email", "ann@example.com", "cell", "5550101", "occupation", "Consultant"};
+        String[] kv = {"name", "Ann Lee", "email", "ann+expo@example.com", "cell", "5550101", "occupation", "Consultant"};
         for (int i = 0; i < kv.length; i += 2) {
             CM.setSp(app, kv[i], kv[i + 1]);
         }
@@ -75,6 +83,11 @@ public class SmartGuideTest {
                 new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "101")).setup().get();
         waitUntil(() -> text(detail.findViewById(R.id.txtMachineName)).length() > 0);
         return detail;
+    }
+
+    /** The beacons that the scanner hears from now on. */
+    private static void beacons(String lines) throws Exception {
+        Files.write(Paths.get(System.getProperty("beacons.file")), lines.getBytes());
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -118,10 +131,10 @@ public class SmartGuideTest {
     /** Sends a note from the share dialog; the server records it with the visitor's details. */
     private static void share() throws Exception {
         Dialog dialog = dialogWith(R.id.btn_send);
-        String note = "note" + System.nanoTime();
+        String note = "note & " + System.nanoTime();
         ((EditText) dialog.findViewById(R.id.add_notes)).setText(note);
         assertEquals(SHARED, click(dialog, R.id.btn_send));
-        assertTrue(Files.readAllLines(MachineApi.CONTACTS.toPath()).contains("101|Ann|ann@example.com|5550101|Consultant|" + note));
+        assertTrue(Files.readAllLines(MachineApi.CONTACTS.toPath()).contains("101|Ann Lee|ann+expo@example.com|5550101|Consultant|" + note));
     }
 
     private static View row(Activity activity, int list, int position) {
@@ -162,6 +175,11 @@ public class SmartGuideTest {
         click(form, R.id.btn_submit);
         assertEquals("Ann|ann@example.com|5550101|Consultant", CM.getSp(app, "name", "") + "|" + CM.getSp(app, "email", "")
                 + "|" + CM.getSp(app, "cell", "") + "|" + CM.getSp(app, "occupation", ""));
+        // no beacon in range at submit; one that comes later is found by the next detection
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        beacons(TAG + "101,1.5");
+        Thread.sleep(10000);
+        dialogWith(R.id.btn_openDetail);
     }
 
     @Test
@@ -193,6 +211,35 @@ public class SmartGuideTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        beacons(TAG + "101,1.5");
+        Thread.sleep(10000);
+        dialogWith(R.id.btn_openDetail);
+    }
+
+    @Test
+    public void offlineMessageReadThenDetectsAgain() throws Exception {
+        visitor();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        guide(true, true, TAG + "101,1.5");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && message().equals("Please connect to Internet"));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Thread.sleep(10000);
+        dialogWith(R.id.btn_openDetail);
+    }
+
+    @Test
+    public void notInterestedAfterWalkingAwayPopsNothingUp() throws Exception {
+        visitor();
+        guide(true, true, TAG + "101,1.5");
+        Dialog popup = dialogWith(R.id.btn_notIntereseted);
+        beacons("");
+        popup.findViewById(R.id.btn_notIntereseted).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertSame(popup, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -228,5 +275,30 @@ public class SmartGuideTest {
         detail.findViewById(R.id.fab).performClick();
         detail.findViewById(R.id.fab_call).performClick();
         assertEquals("tel:+10000000101", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void detailCallsBelowApi23WithoutAsking() throws Exception {
+        ViewMachineDetail detail = detail();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            detail.findViewById(R.id.fab_call).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("tel:+10000000101", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void detailThatDidNotLoadStillSharesAndCallsNothing() throws Exception {
+        visitor();
+        ViewMachineDetail detail = Robolectric.buildActivity(ViewMachineDetail.class,
+                new Intent(app, ViewMachineDetail.class).putExtra("MachineID", "999")).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        detail.findViewById(R.id.fab_share_contact).performClick();
+        assertEquals("No such machine.", click(dialogWith(R.id.btn_send), R.id.btn_send));
+        detail.findViewById(R.id.fab_call).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -8,8 +8,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Locale;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconConsumer;
@@ -67,6 +69,7 @@ public class NavigationService extends Service implements BeaconConsumer {
     @Override
     public void onDestroy() {
         beaconManager.unbind(NavigationService.this);
+        beaconManager.removeAllRangeNotifiers();
         isServiceRunning = false;
         super.onDestroy();
     }
@@ -82,16 +85,17 @@ public class NavigationService extends Service implements BeaconConsumer {
                     double proximity[] = new double[beaconArrayList.size()];
                     for (int i = 0; i < beaconArrayList.size(); i++) {
                         Log.d(TAG, "didRangeBeaconsInRegion: " + (new DecimalFormat("#0.000").format(beaconArrayList.get(i).getDistance())));
-                        // Distances are rounded to three decimals. Beacons within 0.0005 of each
-                        // other compare equal, and the earlier one wins.
-                        proximity[i] = Double.parseDouble(new DecimalFormat("#0.000").format(beaconArrayList.get(i).getDistance()));
+                        // Distances are rounded to three decimals, written with a point whatever the
+                        // locale so that they parse back. Beacons within 0.0005 of each other
+                        // compare equal, and the earlier one wins.
+                        proximity[i] = Double.parseDouble(new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(beaconArrayList.get(i).getDistance()));
                     }
 
                     // Only the nearest beacon is considered
                     Beacon beacon = beaconArrayList.get(smallestIndex(proximity));
                     // Only the nearest beacon is checked. If its ID differs, nothing is reported,
                     // even when a farther beacon matches.
-                    if (beacon.getId1().toString().equals("bbb26da6-4fa2-4e98-8024-bc5b71e0893e") && Double.parseDouble(new DecimalFormat("#0.000").format(beacon.getDistance())) < DISTANCE) {
+                    if (beacon.getId1().toString().equals("bbb26da6-4fa2-4e98-8024-bc5b71e0893e") && Double.parseDouble(new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(beacon.getDistance())) < DISTANCE) {
                         Log.d(TAG, "didRangeBeaconsInRegion: " + beacon.toString());
                         onDeviceDiscovered(beacon);
                     }
@@ -123,8 +127,11 @@ public class NavigationService extends Service implements BeaconConsumer {
 
     private void onDeviceDiscovered(Beacon beacon) {
         // The first beacon is always reported. After that, a beacon is reported only when id2 or
-        // id3 differs from the last one reported. Constants.beaconReceiveListener must be set
-        // by then, or the call throws.
+        // id3 differs from the last one reported. While no screen has set
+        // Constants.beaconReceiveListener, nothing is reported or kept.
+        if (Constants.beaconReceiveListener == null) {
+            return;
+        }
         if (this.beacon == null) {
             this.beacon = beacon;
             Constants.beaconReceiveListener.onBeaconReceive(this.beacon);

@@ -43,12 +43,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import selvivik.myworldofexpo.root.acrexindia.R;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.custome.view.PinView;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.service.NavigationService;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.bconcode.Navigation.utils.Constants;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +164,26 @@ public class MapActivityTest {
         assertNull(pinView.getPin());
         hear(() -> pinView.getPin() != null, UUID + ",1,6,7.5");
         assertEquals(new PointF(200, 240), pinView.getPin());
+    }
+
+    @Test
+    public void beaconPinsItsNodeWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            hear(() -> pinView.getPin() != null, UUID + ",1,6,7.5");
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void beaconHeardWhileNoScreenListensIsReportedOnceOneDoes() throws Exception {
+        Constants.beaconReceiveListener = null;
+        hear(() -> true, UUID + ",1,6,2.0");
+        ShadowLooper.idleMainLooper(3300, TimeUnit.MILLISECONDS);
+        Constants.beaconReceiveListener = activity;
+        hear(() -> pinView.getPin() != null, UUID + ",1,6,2.0");
     }
 
     @Test
