@@ -183,6 +183,16 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     /**
+     * Replaces a cancelled timer with a new one whose first detection runs 10000 ms from now, then
+     * every 10000 ms.
+     */
+    private void detectAgainLater() {
+        timerThread = new Timer();
+        myTimerTask = new MyTimerTask();
+        timerThread.schedule(myTimerTask, 10000, 10000);
+    }
+
+    /**
      * Starts a scan and registers the listeners, then checks the result once after a 2000 ms
      * delay.
      */
@@ -238,9 +248,7 @@ public class MainActivity2 extends AppCompatActivity {
                                             dialog.dismiss();
                                             // The timer was cancelled above, so a new one detects
                                             // again 10000 ms after the message is read.
-                                            timerThread = new Timer();
-                                            myTimerTask = new MyTimerTask();
-                                            timerThread.schedule(myTimerTask, 10000, 10000);
+                                            detectAgainLater();
                                         }
                                     });
                             AlertDialog alert = builder.create();
@@ -373,9 +381,7 @@ public class MainActivity2 extends AppCompatActivity {
                     alert.dismiss();
                     // The timer was cancelled when this form opened, so a new one detects again
                     // every 10000 ms after the detection started right away here.
-                    timerThread = new Timer();
-                    myTimerTask = new MyTimerTask();
-                    timerThread.schedule(myTimerTask, 10000, 10000);
+                    detectAgainLater();
                     detectBeaconDevice();
                 }
             }
@@ -694,9 +700,7 @@ public class MainActivity2 extends AppCompatActivity {
             // later. Only the popup below cancels it; a null result or any other reply shows
             // nothing.
             if (!isDestroyed()) {
-                timerThread = new Timer();
-                myTimerTask = new MyTimerTask();
-                timerThread.schedule(myTimerTask, 10000, 10000);
+                detectAgainLater();
             }
             if (s == null) {
                 return;
