@@ -102,7 +102,7 @@ public class QRFragment extends Fragment implements RecyclerItemClickListener.On
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.beginTransaction()
-                        .replace(R.id.container, QRFragmen1stpaget.newInstance("ram", "dh"))
+                        .replace(R.id.container, QRScanFragment.newInstance("ram", "dh"))
                         .addToBackStack("jordan")
                         .commit();
 

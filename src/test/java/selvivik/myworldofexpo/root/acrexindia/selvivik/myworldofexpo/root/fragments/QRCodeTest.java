@@ -79,7 +79,7 @@ public class QRCodeTest {
     public void scanStoresAndListsTheCode() throws Exception {
         MainActivity main = FirstLaunch.run();
         list(main);
-        assertTrue(scan(main, null) instanceof QRFragmen1stpaget);
+        assertTrue(scan(main, null) instanceof QRScanFragment);
         assertEquals(0, DBHelper.getInstance(main).getAllQrCode().size());
 
         main.onBackPressed();

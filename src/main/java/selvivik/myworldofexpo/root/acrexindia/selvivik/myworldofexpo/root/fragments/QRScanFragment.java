@@ -24,7 +24,7 @@ import selvivik.myworldofexpo.root.acrexindia.R;
  * Scan page: the camera preview feeds a barcode detector, and the first QR code read opens
  * QRFragment with it, which stores and lists it.
  */
-public class QRFragmen1stpaget extends Fragment {
+public class QRScanFragment extends Fragment {
 
     SurfaceView cameraView;
     TextView barcodeInfo;
@@ -32,12 +32,12 @@ public class QRFragmen1stpaget extends Fragment {
     BarcodeDetector barcodeDetector;
     boolean scanned;
 
-    public QRFragmen1stpaget() {
+    public QRScanFragment() {
         // Required empty public constructor
     }
 
-    public static QRFragmen1stpaget newInstance(String param1, String param2) {
-        return new QRFragmen1stpaget();
+    public static QRScanFragment newInstance(String param1, String param2) {
+        return new QRScanFragment();
     }
 
     @Override
