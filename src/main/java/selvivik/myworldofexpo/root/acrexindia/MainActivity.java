@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity
     DrawerLayout drawer;
     ActionBarDrawerToggle toggle;
     NavigationView navigationView;
-    TextView titleTextvIEW;
+    TextView titleTextView;
     ImageView imgBackButton;
 
     /**
@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        titleTextvIEW = (TextView) toolbar.findViewById(R.id.textview_title);
+        titleTextView = (TextView) toolbar.findViewById(R.id.textview_title);
         // The toolbar title and back button are kept statically in Constants, so they point at
         // this activity's views until something replaces them.
-        Constants.setTitleTextView(titleTextvIEW);
+        Constants.setTitleTextView(titleTextView);
         imgBackButton = (ImageView) toolbar.findViewById(R.id.backbuttonGlobal);
         imgBackButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ import selvivik.myworldofexpo.root.utile.PreferenceHelper;
  */
 public class SplashActivity extends AppCompatActivity {
     Context mContext;
-    SharedPreferences app_prePreferences;
+    SharedPreferences appPreferences;
     int counter;
     SQLiteDatabase db;
     private static final String TAG = "MainActivity2";
@@ -91,9 +91,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        app_prePreferences = getSharedPreferences("appcounter", 0); // 0 - for private mode
+        appPreferences = getSharedPreferences("appcounter", 0); // 0 - for private mode
         // A missing value reads as 0, which marks the first launch.
-        counter = app_prePreferences.getInt("counter", 0);
+        counter = appPreferences.getInt("counter", 0);
 
 
         //Show the splash screen for 5 seconds and then offer the data download
@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // This editor is created along with the Runnable, at onCreate time, not when run()
             // executes.
-            SharedPreferences.Editor editor = app_prePreferences.edit();
+            SharedPreferences.Editor editor = appPreferences.edit();
 
             @Override
             public void run() {

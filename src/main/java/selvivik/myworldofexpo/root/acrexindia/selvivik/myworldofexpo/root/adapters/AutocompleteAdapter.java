@@ -18,15 +18,15 @@ import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models
  */
 public class AutocompleteAdapter extends ArrayAdapter<ExhibitorDetailsEntity> {
     private final Context mContext;
-    private final List<ExhibitorDetailsEntity> mDepartments;
+    private final List<ExhibitorDetailsEntity> mExhibitors;
 
     public AutocompleteAdapter(
             Context context, int resourceId,
-            List<ExhibitorDetailsEntity> departments, Activity activity) {
+            List<ExhibitorDetailsEntity> exhibitors, Activity activity) {
 
-        super(context, resourceId, departments);
+        super(context, resourceId, exhibitors);
         mContext = context;
-        mDepartments = departments;
+        mExhibitors = exhibitors;
 
     }
 

@@ -353,8 +353,8 @@ public class MainActivity2 extends AppCompatActivity {
             }
         });
 
-        Button locSetting = (Button) view.findViewById(R.id.btn_submit);
-        locSetting.setOnClickListener(new View.OnClickListener() {
+        Button btnSubmit = (Button) view.findViewById(R.id.btn_submit);
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checks run in order, and the first failure shows its message. The form cannot be

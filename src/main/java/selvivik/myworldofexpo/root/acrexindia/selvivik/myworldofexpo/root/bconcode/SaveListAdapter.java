@@ -30,8 +30,8 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
      * this class sets it back to false.
      */
     public static boolean issave;
-    public SaveListAdapter(Context cntx, List<AddMachineDetailModel> emp_list) {
-        save_list=emp_list;
+    public SaveListAdapter(Context cntx, List<AddMachineDetailModel> machineList) {
+        save_list=machineList;
         context=cntx;
     }
     public void onVHolderClick(onmachineclickListener mListener) {

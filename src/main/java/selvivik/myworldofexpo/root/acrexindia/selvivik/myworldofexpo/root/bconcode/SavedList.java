@@ -43,8 +43,8 @@ public class SavedList extends AppCompatActivity {
         // handles.
         machineArrays = helper.getMachineData();
         recycler_view.setHasFixedSize(true);
-        LinearLayoutManager horizontalLM = new LinearLayoutManager(SavedList.this,LinearLayoutManager.VERTICAL, false);
-        recycler_view.setLayoutManager(horizontalLM);
+        LinearLayoutManager verticalLM = new LinearLayoutManager(SavedList.this,LinearLayoutManager.VERTICAL, false);
+        recycler_view.setLayoutManager(verticalLM);
         // This manager replaces the one set just above; both lay items out vertically, top to
         // bottom.
         layoutManager = new LinearLayoutManager(this);

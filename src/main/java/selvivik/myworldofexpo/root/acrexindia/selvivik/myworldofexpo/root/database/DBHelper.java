@@ -373,7 +373,7 @@ public class DBHelper extends SQLiteOpenHelper {
         cursor.close();
         return heading;
     }
-    public void addFavSpeakerData(SpeakerXmlEntity data, String tableNAme) {
+    public void addFavSpeakerData(SpeakerXmlEntity data, String tableName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("SpeakerName", data.getSpeakerName());
@@ -414,7 +414,7 @@ public class DBHelper extends SQLiteOpenHelper {
         return heading;
     }
 
-    public void addVisSpeakerData(SpeakerXmlEntity data, String tableNAme) {
+    public void addVisSpeakerData(SpeakerXmlEntity data, String tableName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("SpeakerName", data.getSpeakerName());
@@ -1056,7 +1056,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     }
 
-    public void addSpeakerData(SpeakerEntity data, String tableNAme) {
+    public void addSpeakerData(SpeakerEntity data, String tableName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("SpeakerName", data.getSpeakerName());
@@ -1065,7 +1065,7 @@ public class DBHelper extends SQLiteOpenHelper {
         values.put("Company", data.getmCompany());
         values.put("SpeakerImage", data.getSpeakerImage());
         values.put("SpkBiography", data.getSpkBiography());
-        db.insert(tableNAme, null, values);
+        db.insert(tableName, null, values);
     }
 
     /**
@@ -1103,7 +1103,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * item whose header is already stored makes insert return -1 and log an error rather than
      * throw. The loop then carries on with the next item.
      */
-    public void addData(List<DataXmlEntity> data, String tableNAme) {
+    public void addData(List<DataXmlEntity> data, String tableName) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -1114,7 +1114,7 @@ public class DBHelper extends SQLiteOpenHelper {
             values.put("parentheader", data.get(i).getParentheader());
             values.put("Content", data.get(i).getContent());
             values.put("ParentID", data.get(i).getParentID());
-            db.insert(tableNAme, null, values);
+            db.insert(tableName, null, values);
         }
     }
 
@@ -1367,25 +1367,25 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public ArrayList<AddMachineDetailModel> getMachineData() {
 
-        ArrayList<AddMachineDetailModel> todos = new ArrayList<>();
+        ArrayList<AddMachineDetailModel> machines = new ArrayList<>();
         SQLiteDatabase myDataBase = this.getReadableDatabase();
         String selectQuery = "SELECT  * FROM " + TABLE_MACHINE;
         Log.e("quer", selectQuery);
         Cursor c = myDataBase.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
-                AddMachineDetailModel exp = new AddMachineDetailModel();
-                exp.setMachineID(c.getString(c.getColumnIndex(KEY_MACHINE_ID)));
-                exp.setCompanyName(c.getString(c.getColumnIndex(KEY_COM_NAME)));
-                exp.setDisplayTitle(c.getString(c.getColumnIndex(KEY_DISPLAY)));
-                exp.setMachineImgDir(c.getString(c.getColumnIndex(KEY_MACHINEIMAGE)));
-                exp.setMachineName(c.getString(c.getColumnIndex(KEY_MACHINENAME)));
+                AddMachineDetailModel machine = new AddMachineDetailModel();
+                machine.setMachineID(c.getString(c.getColumnIndex(KEY_MACHINE_ID)));
+                machine.setCompanyName(c.getString(c.getColumnIndex(KEY_COM_NAME)));
+                machine.setDisplayTitle(c.getString(c.getColumnIndex(KEY_DISPLAY)));
+                machine.setMachineImgDir(c.getString(c.getColumnIndex(KEY_MACHINEIMAGE)));
+                machine.setMachineName(c.getString(c.getColumnIndex(KEY_MACHINENAME)));
                 Log.e("idd", "" + c.getCount());
-                todos.add(exp);
+                machines.add(machine);
             } while (c.moveToNext());
         }
         c.close();
-        return todos;
+        return machines;
     }
     public boolean CheckIsDataAlreadyInDBorNot(String TableName,
                                                String dbfield, String fieldValue) {

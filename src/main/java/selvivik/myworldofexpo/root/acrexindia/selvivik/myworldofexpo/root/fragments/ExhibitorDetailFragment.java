@@ -40,7 +40,7 @@ public class ExhibitorDetailFragment extends Fragment {
     DBHelper dbHelper;
     RatingBar favExhibitor;
     CheckBox visExhibitor;
-    TextView addnotes, makeappoinment,addresslevel,stanlvele,websitelevel;
+    TextView addnotes, makeappoinment,addresslevel,standlevel,websitelevel;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -100,7 +100,7 @@ public class ExhibitorDetailFragment extends Fragment {
             }
         });
         addresslevel=(TextView)v.findViewById(R.id.exhShowAddress);
-        stanlvele=(TextView)v.findViewById(R.id.exhShowStand);
+        standlevel=(TextView)v.findViewById(R.id.exhShowStand);
         websitelevel=(TextView)v.findViewById(R.id.exhShowWebSIte);
 
         dbHelper = DBHelper.getInstance(getActivity());
@@ -125,7 +125,7 @@ public class ExhibitorDetailFragment extends Fragment {
         exhStandNo = (TextView) v.findViewById(R.id.DetExhStand);
         if (exhibitorDetailsEntity.getStandNumber()==null) {
             exhStandNo.setVisibility(View.INVISIBLE);
-            stanlvele.setVisibility(View.INVISIBLE);
+            standlevel.setVisibility(View.INVISIBLE);
 
         }
         exhStandNo.setText(exhibitorDetailsEntity.getStandNumber());
@@ -231,8 +231,8 @@ public class ExhibitorDetailFragment extends Fragment {
      * details.
      */
     public void makeappoinment(String token) {
-        String ull = "http://test7.expo-portal.example/ContactExhibitor.aspx?ExhId="+token;
+        String url = "http://test7.expo-portal.example/ContactExhibitor.aspx?ExhId="+token;
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.container, WebViewFragment.newInstance(ull, "register")).addToBackStack("appointment").commit();
+        fragmentManager.beginTransaction().replace(R.id.container, WebViewFragment.newInstance(url, "register")).addToBackStack("appointment").commit();
     }
 }

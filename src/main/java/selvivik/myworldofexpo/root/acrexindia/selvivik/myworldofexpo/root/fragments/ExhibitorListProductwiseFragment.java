@@ -44,7 +44,7 @@ public class ExhibitorListProductwiseFragment extends Fragment {
     private String mParam1;
     private String mParam2;
 
-    RecyclerView.LayoutManager exhLayoutManager,alphLAyoutManager;
+    RecyclerView.LayoutManager exhLayoutManager,alphaLayoutManager;
     RecyclerView exhListRecy;
     DBHelper dbHelper;
     ArrayList<ExhibitorDetailsEntity> exhibitorDetailsEntities;
@@ -54,7 +54,7 @@ public class ExhibitorListProductwiseFragment extends Fragment {
     TextView tv_productwisesearch;
     AutoCompleteTextView autoCompleteTextView;
     DelayAutoCompleteTextView productOneAtText;
-    Spinner spinnerOsversions;
+    Spinner spinnerProducts;
 
 
     /**
@@ -120,14 +120,14 @@ public class ExhibitorListProductwiseFragment extends Fragment {
         exhListRecy.addItemDecoration(new DeviderItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         exhalphaListRec = (RecyclerView) v.findViewById(R.id.exhibitor_alpha_layout_productwise);
         autoCompleteTextView=(AutoCompleteTextView)v.findViewById(R.id.autoCompleteTextView1);
-        spinnerOsversions = (Spinner) v.findViewById(R.id.spinnerstate);
+        spinnerProducts = (Spinner) v.findViewById(R.id.spinnerstate);
 
         exhLayoutManager = new LinearLayoutManager(getActivity());
-        alphLAyoutManager = new LinearLayoutManager(getActivity());
+        alphaLayoutManager = new LinearLayoutManager(getActivity());
 
         exhListRecy.setLayoutManager(exhLayoutManager);
         exhListRecy.setHasFixedSize(false);
-        exhalphaListRec.setLayoutManager(alphLAyoutManager);
+        exhalphaListRec.setLayoutManager(alphaLayoutManager);
         // With a cache size of 0, rows scrolled back into view are rebound through the adapter
         // instead of being reused from the view cache.
         exhListRecy.setItemViewCacheSize(0);
@@ -207,9 +207,9 @@ public class ExhibitorListProductwiseFragment extends Fragment {
                 // The dialog's choice sets the label text and refilters the list. The spinner
                 // below is hidden and is not what drives the filtering.
                 dropdownlist();
-                spinnerOsversions.setVisibility(View.GONE);
+                spinnerProducts.setVisibility(View.GONE);
                 // This listener only logs the chosen category and does not change the list.
-                spinnerOsversions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spinnerProducts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // The cast holds because getspinnerdata fills the spinner adapter with
@@ -309,9 +309,9 @@ public class ExhibitorListProductwiseFragment extends Fragment {
     public void getspinnerdata() {
 
         exhibitorDetailsEntities = dbHelper.getProductwise();
-        AutocompleteAdapter mDepartmentArrayAdapter = new AutocompleteAdapter(getActivity(), R.layout.simple_autocomplete, exhibitorDetailsEntities,
+        AutocompleteAdapter productAdapter = new AutocompleteAdapter(getActivity(), R.layout.simple_autocomplete, exhibitorDetailsEntities,
                 getActivity());
-        spinnerOsversions.setAdapter(mDepartmentArrayAdapter);
+        spinnerProducts.setAdapter(productAdapter);
 
     }
 

@@ -52,13 +52,13 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
     private String mParam2;
     private OnFragmentInteractionListener mListener;
     ViewPager viewPager;
-    LinearLayout marQueeLayout;
+    LinearLayout marqueeLayout;
     ImageView slidingimage;
     View rootView;
     TimerTask task;
     int page = 1;
     Timer timer;
-    TextView pworedby;
+    TextView poweredBy;
     ImageView registerImage;
     ImageView partnerImage;
     TextView sponsporTitle;
@@ -67,7 +67,7 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
     ArrayList<SponsorsImage> sponsorsImages;
     public int currentimageindex = 0;
 
-    ImageView imgMyShow, imgExhibit, imgVisit, imgConference, imgDeveloper, imgEventInfo, imgAwards, imgSocialMedia, imgQrCode;
+    ImageView imgSmartGuide, imgExhibit, imgVisit, imgWorkshop, imgFloorPlan, imgMeetingScheduler, imgTravelInfo, imgNavigation, imgQrCode;
 
     /**
      * The framework calls this empty constructor when it recreates the fragment, so all inputs go
@@ -106,24 +106,24 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
         // not read by doInBackground.
         SponsorAsync sponsorAsync = new SponsorAsync(getActivity());
         sponsorAsync.execute("dh", "dh");
-        imgMyShow = (ImageView) rootView.findViewById(R.id.img_aboutevent);
-        imgMyShow.setOnClickListener(this);
+        imgSmartGuide = (ImageView) rootView.findViewById(R.id.img_aboutevent);
+        imgSmartGuide.setOnClickListener(this);
         imgExhibit = (ImageView) rootView.findViewById(R.id.img_exibiter);
         imgExhibit.setOnClickListener(this);
         imgVisit = (ImageView) rootView.findViewById(R.id.img_visitors);
         imgVisit.setOnClickListener(this);
-        imgConference = (ImageView) rootView.findViewById(R.id.img_workshop);
-        imgConference.setOnClickListener(this);
-        imgDeveloper = (ImageView) rootView.findViewById(R.id.img_partnership);
-        imgDeveloper.setOnClickListener(this);
-        imgEventInfo = (ImageView) rootView.findViewById(R.id.img_conourrentevent);
-        imgEventInfo.setOnClickListener(this);
-        imgAwards = (ImageView) rootView.findViewById(R.id.img_travelinfo);
-        imgAwards.setOnClickListener(this);
-        imgSocialMedia = (ImageView) rootView.findViewById(R.id.img_mediaroom);
-        imgSocialMedia.setOnClickListener(this);
+        imgWorkshop = (ImageView) rootView.findViewById(R.id.img_workshop);
+        imgWorkshop.setOnClickListener(this);
+        imgFloorPlan = (ImageView) rootView.findViewById(R.id.img_partnership);
+        imgFloorPlan.setOnClickListener(this);
+        imgMeetingScheduler = (ImageView) rootView.findViewById(R.id.img_conourrentevent);
+        imgMeetingScheduler.setOnClickListener(this);
+        imgTravelInfo = (ImageView) rootView.findViewById(R.id.img_travelinfo);
+        imgTravelInfo.setOnClickListener(this);
+        imgNavigation = (ImageView) rootView.findViewById(R.id.img_mediaroom);
+        imgNavigation.setOnClickListener(this);
         imgQrCode = (ImageView) rootView.findViewById(R.id.img_contactus);
-        pworedby = (TextView) rootView.findViewById(R.id.textView);
+        poweredBy = (TextView) rootView.findViewById(R.id.textView);
         slidingimage = (ImageView) rootView.findViewById(R.id.slidingimage);
         imgQrCode.setOnClickListener(this);
         // The Handler is created on the UI thread, so runnables posted from the Timer thread run
@@ -196,8 +196,8 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
                 Constants.HOME_INDICATOR = false;
                 // This tile and the media room tile start separate activities, so this fragment
                 // stays in the container underneath.
-                Intent smatr = new Intent(getActivity(), MainActivity2.class);
-                startActivity(smatr);
+                Intent smartGuide = new Intent(getActivity(), MainActivity2.class);
+                startActivity(smartGuide);
                 Constants.getBackbuttonImageView().setVisibility(View.INVISIBLE);
                 break;
             case R.id.img_exibiter:
@@ -250,8 +250,8 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.img_mediaroom:
                 Constants.getTitleTextView().setVisibility(View.INVISIBLE);
-                Intent smatr1 = new Intent(getActivity(), MapActivity.class);
-                startActivity(smatr1);
+                Intent navigation = new Intent(getActivity(), MapActivity.class);
+                startActivity(navigation);
                 Constants.getTitleTextView().setText("MEDIA ROOM");
                 Constants.HOME_INDICATOR = false;
 

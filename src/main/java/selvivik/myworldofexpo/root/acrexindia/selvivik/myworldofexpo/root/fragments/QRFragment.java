@@ -48,7 +48,7 @@ public class QRFragment extends Fragment implements RecyclerItemClickListener.On
     CameraSource cameraSource;
     BarcodeDetector barcodeDetector;
 
-    ArrayList<QrCodeDataEntity>  myNotification;
+    ArrayList<QrCodeDataEntity>  qrCodes;
     String[] subMenuTitle;
     TextView save_qcode;
     Button btnshareall;
@@ -135,14 +135,14 @@ public class QRFragment extends Fragment implements RecyclerItemClickListener.On
             public void onClick(View view) {
                 //code to set and send the content
 
-                myNotification = dbHelper.getAllQrCode();
+                qrCodes = dbHelper.getAllQrCode();
 
                 // With no stored codes, a toast is shown instead of sharing empty text.
-                if(myNotification.size() !=0) {
-                    subMenuTitle = new String[myNotification.size()];
-                    for (int j = 0; j < myNotification.size(); j++) {
-                        subMenuTitle[j] = myNotification.get(j).getmTitle();
-                        Log.d("jordaninforeach", "" + myNotification.get(j).getmTitle());
+                if(qrCodes.size() !=0) {
+                    subMenuTitle = new String[qrCodes.size()];
+                    for (int j = 0; j < qrCodes.size(); j++) {
+                        subMenuTitle[j] = qrCodes.get(j).getmTitle();
+                        Log.d("jordaninforeach", "" + qrCodes.get(j).getmTitle());
                     }
 
                     // Each title is followed by a newline. For example, titles "A" and "B" give
@@ -194,12 +194,12 @@ public class QRFragment extends Fragment implements RecyclerItemClickListener.On
 
         mRecyclerView.setAdapter(mAdapter);
 
-        myNotification = dbHelper.getAllQrCode();
-        subMenuTitle = new String[myNotification.size()];
-        for (int j = 0; j < myNotification.size(); j++) {
+        qrCodes = dbHelper.getAllQrCode();
+        subMenuTitle = new String[qrCodes.size()];
+        for (int j = 0; j < qrCodes.size(); j++) {
 
-            subMenuTitle[j] = myNotification.get(j).getmTitle();
-            Log.d("jordaninforeach", "" + myNotification.get(j).getmTitle());
+            subMenuTitle[j] = qrCodes.get(j).getmTitle();
+            Log.d("jordaninforeach", "" + qrCodes.get(j).getmTitle());
 
         }
 
