@@ -453,15 +453,14 @@ public class MainActivity extends AppCompatActivity
             XMLParser parser = new XMLParser();
             try {
 
-                Class<AllSponsors> c = AllSponsors.class;
                 String xml = parser.getXmlFromUrl("http://expo-data.example/xmldata/sponsors.xml");
                 Reader reader = new StringReader(xml);
                 // Non-strict read: XML elements and attributes that AllSponsors does not map are
                 // skipped, not treated as errors.
-                AllSponsors osd = serializer.read(c, reader, false);
+                AllSponsors allSponsors = serializer.read(AllSponsors.class, reader, false);
                 // Copied into a new list. A null sponsor list makes this constructor throw, which
                 // the catch below logs, leaving sponsorsImages unset.
-                MainActivity.this.sponsorsImages = new ArrayList<>(osd.getSponsors());
+                MainActivity.this.sponsorsImages = new ArrayList<>(allSponsors.getSponsors());
 
 
                 Log.d("Ravi", status + "");

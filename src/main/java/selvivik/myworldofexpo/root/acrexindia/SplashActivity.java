@@ -386,9 +386,9 @@ public class SplashActivity extends AppCompatActivity {
             String name = editFname.getText().toString();
             String email = editEmail.getText().toString();
             String mobile = editMobile.getText().toString();
-            helper.SetMobile(mobile.toString());
-            helper.SetName("" + name);
-            helper.SetEmail("" + email);
+            helper.SetMobile(mobile);
+            helper.SetName(name);
+            helper.SetEmail(email);
 
 
             myDialog.dismiss();

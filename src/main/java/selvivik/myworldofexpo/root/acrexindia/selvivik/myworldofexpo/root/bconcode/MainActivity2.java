@@ -205,7 +205,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Waits 2000 ms after scanning starts, then looks at whatever beacon the listener stored
         // by then. If none was seen, nothing happens and the next timer tick tries again.
-        new android.os.Handler().postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 // detectedBeacon is reset when each detection starts, so only a beacon seen in
                 // this scan is acted on.
@@ -484,7 +484,7 @@ public class MainActivity2 extends AppCompatActivity {
                         if (isInternetAvailable(MainActivity2.this)) {
                             new ShareContactInfoForMachine().execute(shareContactApiUrl);
                         } else {
-                            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity2.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
                             builder.setMessage(getResources().getString(R.string.internet_err_msg))
                                     .setCancelable(false)
                                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -494,7 +494,7 @@ public class MainActivity2 extends AppCompatActivity {
                                     });
                             // A separate local dialog for the offline message. The share dialog
                             // was already dismissed above.
-                            android.support.v7.app.AlertDialog alert = builder.create();
+                            AlertDialog alert = builder.create();
                             alert.show();
                         }
                     }
@@ -640,7 +640,7 @@ public class MainActivity2 extends AppCompatActivity {
             sBuilder = new StringBuilder();
             while ((line = reader.readLine()) != null) {
                 // Lines are joined without separators. This is enough for a single JSON object.
-                sBuilder = sBuilder.append(line);
+                sBuilder.append(line);
             }
             data = sBuilder.toString();
             reader.close();
@@ -760,7 +760,7 @@ public class MainActivity2 extends AppCompatActivity {
             if (s != null && !s.equals("")) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity2.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
                     builder.setMessage(jsonObject.getString("msg"))
                             .setCancelable(false)
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -768,7 +768,7 @@ public class MainActivity2 extends AppCompatActivity {
                                     dialog.dismiss();
                                 }
                             });
-                    android.support.v7.app.AlertDialog alert = builder.create();
+                    AlertDialog alert = builder.create();
                     alert.show();
                 } catch (JSONException e) {
                     e.printStackTrace();

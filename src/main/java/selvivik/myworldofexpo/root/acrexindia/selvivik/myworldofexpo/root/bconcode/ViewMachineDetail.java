@@ -545,15 +545,14 @@ public class ViewMachineDetail extends AppCompatActivity implements View.OnClick
         if (youtubeUrl != null && youtubeUrl.trim().length() > 0 && youtubeUrl.startsWith("http")) {
 
             String expression = "^.*((youtu.be" + "\\/)" + "|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
-            CharSequence input = youtubeUrl;
             Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-            Matcher matcher = pattern.matcher(input);
+            Matcher matcher = pattern.matcher(youtubeUrl);
             if (matcher.matches()) {
-                String groupIndex1 = matcher.group(7);
+                String candidateId = matcher.group(7);
                 // Only a capture of exactly 11 characters is accepted; a 10- or 12-character
                 // capture leaves the result as "".
-                if (groupIndex1 != null && groupIndex1.length() == 11)
-                    video_id = groupIndex1;
+                if (candidateId != null && candidateId.length() == 11)
+                    video_id = candidateId;
             }
         }
         return video_id;

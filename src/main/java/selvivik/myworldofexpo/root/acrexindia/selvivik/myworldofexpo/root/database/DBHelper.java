@@ -639,7 +639,7 @@ public class DBHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT  Content FROM '" + tableName + "' where UniqueID = " + uniqueId + " ", null);
         if (cursor.moveToFirst()) {
             do {
-                data = (cursor.getString(0));
+                data = cursor.getString(0);
                 Log.d("alex Heading data",""+cursor.getString(0));
             } while (cursor.moveToNext());
         }

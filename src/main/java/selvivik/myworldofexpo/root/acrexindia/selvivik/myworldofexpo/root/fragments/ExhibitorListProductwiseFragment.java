@@ -345,7 +345,7 @@ public class ExhibitorListProductwiseFragment extends Fragment {
                 // The label is set first and then read back as the query, so the shown category
                 // and the filter always match.
                 tv_productwisesearch.setText(items[item]);
-                getProductvisedata("" + tv_productwisesearch.getText().toString());
+                getProductvisedata(tv_productwisesearch.getText().toString());
                 Log.i("rrrr",""+tv_productwisesearch.getText().toString());
             }
         });

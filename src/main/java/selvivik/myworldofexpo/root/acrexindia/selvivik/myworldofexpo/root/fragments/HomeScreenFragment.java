@@ -335,7 +335,6 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
             // Making service call
             XMLParser parser = new XMLParser();
             try {
-                Class<AllSponsors> c = AllSponsors.class;
                 // If this returns null, the StringReader constructor throws NullPointerException,
                 // and the catch below handles it.
                 String xml = parser.getXmlFromUrl("http://www.sponsor-feed.example/xmldata/sponsors.xml");
@@ -343,10 +342,10 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
                 Reader reader = new StringReader(xml);
                 // The third argument false selects non-strict mode. XML elements and attributes
                 // with no matching field are skipped instead of failing the read.
-                AllSponsors osd = serializer.read(c, reader, false);
+                AllSponsors allSponsors = serializer.read(AllSponsors.class, reader, false);
                 // The sponsors are copied into a new list. A null sponsor collection throws here,
                 // leaving sponsorsImages as it was.
-                sponsorsImages = new ArrayList<>(osd.getSponsors());
+                sponsorsImages = new ArrayList<>(allSponsors.getSponsors());
                 Log.d("HomeScreen", "" + status);
 
 

@@ -108,7 +108,7 @@ public class MyNotesFragment extends Fragment implements RecyclerItemClickListen
             // With no notes, a dialog offers to open the list where notes are made. "No" only
             // cancels the dialog, leaving the empty list.
             if (speakerEntities.size() == 0) {
-                android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(getActivity()).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                 alertDialog.setMessage("You have no notes  Would you like to make a note");
                 alertDialog.setCancelable(true);
                 // This two-argument setButton sets the positive button.
@@ -139,7 +139,7 @@ public class MyNotesFragment extends Fragment implements RecyclerItemClickListen
         } else {
             exhibitorDetailsEntities = dbHelper.getAllNoteExhibitorData();
             if (exhibitorDetailsEntities.size() == 0) {
-                android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(getActivity()).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                 alertDialog.setMessage("You have no notes  Would you like to make a note");
                 alertDialog.setCancelable(true);
                 alertDialog.setButton("OK", new DialogInterface.OnClickListener() {

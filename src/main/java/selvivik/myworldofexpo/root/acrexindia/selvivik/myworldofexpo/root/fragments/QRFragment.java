@@ -112,7 +112,7 @@ public class QRFragment extends Fragment implements RecyclerItemClickListener.On
         if(!mParam1.equals("")){
             // This runs on every view creation, including a return through the back stack, and
             // uses the same argument each time.
-            dbHelper.addQrCode(new QrCodeDataEntity(""+mParam1,"heeee"));
+            dbHelper.addQrCode(new QrCodeDataEntity(mParam1,"heeee"));
         }
 
 

@@ -40,7 +40,6 @@ public class ActivationAsync extends AsyncTask<String, Void, Boolean> {
     @Override
     protected Boolean doInBackground(String... params) {
         boolean status = false;
-        Class dtoClass = ActivationEntity.class;
 
         Serializer serializer = new Persister();
         dbHelper = DBHelper.getInstance(downloadContext);
@@ -50,9 +49,9 @@ public class ActivationAsync extends AsyncTask<String, Void, Boolean> {
         try {
 
             String xml = parser.getXmlFromUrl(Constants.ACTIVATION);
-            Reader reader1 = new StringReader(xml);
-            ActivationEntity dataEntity2 = (ActivationEntity) serializer.read(dtoClass, reader1, false);
-            status = dataEntity2.isPara();
+            Reader reader = new StringReader(xml);
+            ActivationEntity activationEntity = serializer.read(ActivationEntity.class, reader, false);
+            status = activationEntity.isPara();
             Log.d("ExpoSync", status + "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,8 +62,8 @@ public class ActivationAsync extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean boola) {
-        if (!boola) {
+    protected void onPostExecute(Boolean activated) {
+        if (!activated) {
             Intent intent = new Intent(downloadContext, MainActivity.class);
             downloadContext.startActivity(intent);
         } else {

@@ -21,7 +21,6 @@ import selvivik.myworldofexpo.root.acrexindia.R;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.database.DBHelper;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.ActivationEntity;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.DataEntity;
-import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.DataXmlEntity;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.Navigation;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.NewDataSet;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.channel;
@@ -66,9 +65,9 @@ public class DownloadFileTask extends AsyncTask<String, Void, Void> {
                 Reader reader = new StringReader(xml);
 
                 if (URL.equalsIgnoreCase(Constants.ACTIVATION)) {
-                    ActivationEntity dataEntity2 = serializer.read(ActivationEntity.class, reader, false);
+                    ActivationEntity activationEntity = serializer.read(ActivationEntity.class, reader, false);
 
-                    if (dataEntity2.isPara()){
+                    if (activationEntity.isPara()){
                         Activity activity = (Activity) downloadContext;
                         activity.finish();
                     }
@@ -80,50 +79,50 @@ public class DownloadFileTask extends AsyncTask<String, Void, Void> {
                     dbHelper.addExhibitorDetailData(channel.getParent());
                     Log.d("ExpoSyncExhibitor", channel.getParent().size() + "");
                 } else if (URL.equalsIgnoreCase(Constants.WTS_URL_SPEAKER)) {
-                    NewDataSet channel = serializer.read(NewDataSet.class, reader, false);
-                    dbHelper.addMainSpeaker(channel.getTable());
-                    Log.d("ExpoSyncSpeaker", channel.getTable().size() + "");
+                    NewDataSet dataSet = serializer.read(NewDataSet.class, reader, false);
+                    dbHelper.addMainSpeaker(dataSet.getTable());
+                    Log.d("ExpoSyncSpeaker", dataSet.getTable().size() + "");
                 } else {
-                    Navigation dataEntity2 = serializer.read(Navigation.class, reader, false);
-                    Log.d("ExpoSyncPArse", ((DataXmlEntity) dataEntity2.getParent().get(0)).getParentheader() + dataEntity2.getParent().size());
+                    Navigation navigation = serializer.read(Navigation.class, reader, false);
+                    Log.d("ExpoSyncPArse", navigation.getParent().get(0).getParentheader() + navigation.getParent().size());
                     if (URL.equalsIgnoreCase(Constants.ACREX_URL_ABOUTEVENT)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_ABOUTEVENT);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_ABOUTEVENT);
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_VISITORE)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.Acrex_TBL_VISITORE);
+                        dbHelper.addData(navigation.getParent(), Constants.Acrex_TBL_VISITORE);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_CONEVENT)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_CONEVENT);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_CONEVENT);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_WORKSHOP)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_WORKSHOP);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_WORKSHOP);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_MEDIAROOM)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_MEDIAROOM);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_MEDIAROOM);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_CONTACTUS)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_CONTACUS);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_CONTACUS);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_TRAVELINFO)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_TRAVELINFO);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_TRAVELINFO);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_PARTNERSHIP)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_PARTNERSHIP);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_PARTNERSHIP);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_concurrentevent)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_CONCURRENTEVENT);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_CONCURRENTEVENT);
 
                     } else if (URL.equalsIgnoreCase(Constants.ACREX_URL_EXHIBITOR)) {
 
-                        dbHelper.addData(dataEntity2.getParent(), Constants.ACREX_TBL_EXIBITOR);
+                        dbHelper.addData(navigation.getParent(), Constants.ACREX_TBL_EXIBITOR);
 
                     }
 
