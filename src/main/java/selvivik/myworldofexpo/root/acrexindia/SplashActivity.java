@@ -91,7 +91,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        appPreferences = getSharedPreferences("appcounter", 0); // 0 - for private mode
+        appPreferences = getSharedPreferences("appcounter", Context.MODE_PRIVATE);
         // A missing value reads as 0, which marks the first launch.
         counter = appPreferences.getInt("counter", 0);
 

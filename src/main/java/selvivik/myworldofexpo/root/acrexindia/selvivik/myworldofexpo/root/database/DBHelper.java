@@ -19,6 +19,7 @@ import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.SeminarEntity;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.SpeakerEntity;
 import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.models.SpeakerXmlEntity;
+import selvivik.myworldofexpo.root.acrexindia.selvivik.myworldofexpo.root.xmlparser.Constants;
 
 /**
  * SQLite store for the event app. It holds content-menu tables, exhibitor, speaker and seminar
@@ -37,11 +38,12 @@ public class DBHelper extends SQLiteOpenHelper {
     private static final String TABLE_MACHINE = "MachineDetails";
     private static DBHelper sInstance;
     /**
-     * Database file "acrexdatabase" at version 1. onUpgrade is called only when this number is
-     * raised, so a schema change for an already-installed database needs a higher version here.
+     * Database file "acrexdatabase" at version 1 (Constants). onUpgrade is called only when this
+     * number is raised, so a schema change for an already-installed database needs a higher
+     * DATABASE_VERSION.
      */
     public DBHelper(Context context) {
-        super(context, "acrexdatabase", null, 1);
+        super(context, Constants.DATABASE_NAME, null, Constants.DATABASE_VERSION);
     }
 
     /**

@@ -94,7 +94,7 @@ public class MyNotesFragment extends Fragment implements RecyclerItemClickListen
 
         // Adapter content changes do not resize the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DeviderItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new DeviderItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // Routes row taps to onItemClick and long presses to onItemLongPress.
         mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
         mLayoutManager = new LinearLayoutManager(getActivity());

@@ -89,7 +89,7 @@ public class MyShowFragment extends Fragment implements RecyclerItemClickListene
         // The list length comes from the fixed subMenuTitle array, so item changes never resize
         // the RecyclerView.
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DeviderItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new DeviderItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // Both decorations stay on the list and both draw for each row.
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         // Taps come through RecyclerItemClickListener, which calls onItemClick with the adapter

@@ -121,7 +121,7 @@ public class QRFragment extends Fragment implements RecyclerItemClickListener.On
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
-        mRecyclerView.addItemDecoration(new DeviderItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new DeviderItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
         // This adapter is replaced inside qrcodereader() right away.
         mAdapter = new QRCodeAdapter(subMenuTitle, mRecyclerView,getActivity());
